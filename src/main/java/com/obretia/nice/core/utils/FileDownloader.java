@@ -1,0 +1,71 @@
+package com.obretia.nice.core.utils;
+
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.URL;
+
+/**
+ * Downloads a url as text and stores it under directory/fileName; failures are logged and never
+ * reach the caller.
+ */
+final class FileDownloader implements Runnable
+{
+    final String directory;
+    final String fileName;
+    final String url;
+
+    FileDownloader(String url, String directory, String fileName)
+    {
+        super();
+        this.url=url;
+        this.directory = directory;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void run() {
+    	try
+    	{
+    		Utils.logMessage(false, "Parsing", (new StringBuilder()).append("makeNewFile File Url: ").append(url).toString());
+        
+    		String response = "";
+    		// Retry until a non-empty response arrives
+        	do
+        	{
+        		// url2 is only logged; the request itself uses the url string. A malformed url
+        		// throws here and lands in the generic catch.
+        		URL url2 = new URL(url);
+                Utils.logMessage(false, "Parsing", (new StringBuilder()).append("String Url: ").append(url2).toString());
+                HttpRequest httprequest = new HttpRequest();
+                response = httprequest.sendGet(url);
+        	} 
+        	while(response.trim().length() <= 0);
+        		File file = new File(directory,fileName);
+            	// createNewFile leaves an existing file in place rather than failing.
+            	file.createNewFile();            
+            	org.a.a.a.a.a(file,response);
+    	
+    	}
+        catch (FileNotFoundException fileexception) {
+        	Utils.logMessage(true, "Parsing", "App not upgrade to v2");
+                try {
+                	// Rethrown and caught at once only to print the stack trace.
+                	throw fileexception;
+                } catch (FileNotFoundException filenotfoundexception) {
+                	filenotfoundexception.printStackTrace();
+            }
+    	}
+        catch (Exception exception) {
+        	Utils.logMessage(true, "Parsing", Log.getStackTraceString(exception));
+        	Utils.logMessage(true, "Parsing", exception.toString());
+    		try {
+    			throw new Exception();
+    		}
+    		catch(Exception ex) {
+    			ex.printStackTrace();
+    		}
+        }
+        }
+    }

@@ -1,0 +1,18 @@
+package com.obretia.nice.core.utils;
+
+import android.content.DialogInterface;
+
+/**
+ * Button listener that only closes the dialog it was clicked in.
+ */
+final class SixthAlertDismissListener implements android.content.DialogInterface.OnClickListener {
+	final AlertMessages alertMessages;
+
+	SixthAlertDismissListener(AlertMessages alertmessages) {
+		alertMessages = alertmessages;
+	}
+
+	public void onClick(DialogInterface dialogInterface, int i) {
+		dialogInterface.dismiss();
+	}
+}

@@ -1,0 +1,6 @@
+package com.obretia.nice.menu.form;
+
+/**
+ * Empty class with no members.
+ */
+public final class FormPlaceholder {}

@@ -1,0 +1,15 @@
+package com.obretia.nice.menu.locations;
+
+import android.view.View;
+
+final class LocationEmailClickListener implements View.OnClickListener {
+	LocationDetails details;
+	LocationEmailClickListener(LocationDetails d) {
+		details=d;
+	}
+	@Override
+	public final void onClick(View v) {
+		// Passes the email text, as currently shown, to LocationDetails.access$2700.
+		LocationDetails.access$2700(details,details.emailText.getText().toString());
+	}
+}

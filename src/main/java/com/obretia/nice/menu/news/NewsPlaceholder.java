@@ -1,0 +1,7 @@
+package com.obretia.nice.menu.news;
+
+/**
+ * Declares no members; only the implicit public no-argument constructor exists.
+ */
+public final class NewsPlaceholder {
+}

@@ -1,0 +1,32 @@
+package com.obretia.nice.menu.quickcontacts;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import org.holoeverywhere.widget.TextView;
+
+/**
+ * Caches a row's views so getView looks them up only once per inflated row.
+ */
+final class ContactViewHolder {
+    final ContactsAdapter owner;
+
+    ImageView icon;
+    LinearLayout layout;
+    TextView displayName;
+    TextView emailAddress;
+    TextView phoneNumber;
+
+    private ContactViewHolder(ContactsAdapter contactsadapter) {
+        owner = contactsadapter;
+    }
+
+    /**
+     * The byte argument is ignored; this only forwards to the private constructor.
+     */
+    ContactViewHolder(ContactsAdapter contactsadapter, byte byte0) {
+        this(contactsadapter);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.obretia.nice.menu.rates;
+
+/**
+ * Declares no members; it provides only the type name.
+ */
+public final class RatesPlaceholder {
+}

@@ -1,0 +1,189 @@
+package com.obretia.nice.rdc.fragment;
+
+import android.app.ProgressDialog;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.obretia.nice.core.utils.AlertMessages;
+import com.obretia.nice.core.utils.Utils;
+import com.obretia.nice.rdc.LayoutResources;
+import com.obretia.nice.rdc.RDCGroupActivity;
+import com.obretia.nice.rdc.ViewIds;
+import com.obretia.nice.rdc.auth.EncryptedFileUtils;
+import com.obretia.nice.rdc.auth.RDCSessionData;
+
+import java.util.HashMap;
+
+import org.holoeverywhere.preference.PreferenceManager;
+
+/**
+ * Placeholder screen that starts SecurityCheckTask on a worker thread behind a progress dialog.
+ * The user cannot cancel the dialog. Results come back through handler.
+ */
+public class RDCCheckSecurityFragment extends RDCBaseFragment{
+
+    ProgressDialog progressDialog;
+    AlertMessages alertMessages;
+    private android.app.Activity activity;
+    HashMap depositData= new HashMap();
+    private final String logTag5 = "RDCCheckSecurityFragment";
+
+
+
+
+    public RDCCheckSecurityFragment() {
+
+
+    }
+
+    /**
+     * getActivity() must be non-null, so call this only while the fragment is attached. The dialog
+     * is handed to SecurityLoadingTask together with the fragment.
+     */
+    static void startLoadingTask(RDCCheckSecurityFragment fragment) {
+        ProgressDialog dialog = ProgressDialog.show(fragment.getActivity(), "", "Loading...");
+        new Thread(new SecurityLoadingTask(fragment, dialog)).start();
+    }
+
+    // Opens the login or PIN screen depending on the configured security option and the saved login file.
+    static void openSecurityScreen(RDCCheckSecurityFragment fragment) {
+        // If no "path" preference is stored, this resolves to "/rdc/rdcLogin.json".
+        fragment.loginFilePath = PreferenceManager.getDefaultSharedPreferences(fragment.getSupportActivity()).getString("path", "")
+                + "/rdc/rdcLogin.json";
+        Bundle arguments = fragment.getArguments();
+        // This writes into the fragment's own arguments Bundle, so getArguments() must be
+        // non-null. The same Bundle then goes to whichever screen opens next.
+        arguments.putSerializable("depositeData", fragment.depositData);
+        arguments.putSerializable("app_theme", fragment.theme);
+        if (fragment.fromTabs) {
+            // securityOption is compared as trimmed text. "0" and "1" open the login screen. "2"
+            // opens the PIN screen only outside tabs, and only when the login file exists and
+            // reads back non-blank with accountKey. Any other value opens nothing.
+            if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
+                    && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
+                if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
+                    if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                        System.out.println("arg::" + arguments);
+                        fragment.showFragment(new RDCLoginFragment(), arguments);
+                    } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                        System.out.println("arg::" + arguments);
+                        fragment.showFragment(new RDCLoginFragment(), arguments);
+                    } else {
+                        System.out.println("arg::" + arguments);
+                        fragment.getActivity().getWindow().setSoftInputMode(3);
+                        fragment.showFragment(new RDCLoginFragment(), arguments);
+                    }
+                }
+            } else {
+                System.out.println("arg::" + arguments);
+                fragment.showFragment(new RDCLoginFragment(), arguments);
+            }
+        } else if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
+                && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
+            if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
+                if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                    fragment.showFragment(new RDCLoginFragment(), arguments);
+                } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                    fragment.showFragment(new RDCLoginFragment(), arguments);
+                } else {
+                    fragment.getActivity().getWindow().setSoftInputMode(3);
+                    fragment.showFragment(new RDCPinCodeFragment(), arguments);
+                }
+            }
+        } else {
+            fragment.showFragment(new RDCLoginFragment(), arguments);
+        }
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+    }
+
+    public View onCreateView(org.holoeverywhere.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+        screenName = "placeholder";
+        View myView = inflater.inflate(LayoutResources.placeholder, container, false);
+        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        alertMessages = new AlertMessages(getActivity());
+
+        // Key for reading the login file, e.g. AccountId "A1" and AppId "B2" give "A1.B2". It must
+        // be set before the background task can reach openSecurityScreen.
+        accountKey = preferences7.getString("AccountId", "") + "." + preferences7.getString("AppId", "");
+
+
+
+        android.widget.LinearLayout mainLAyout = (android.widget.LinearLayout) myView.findViewById(ViewIds.llPlaceHolderMain);
+
+
+        android.content.Intent intent = getActivity().getIntent();
+        // Without the extra, tabId keeps its previous value.
+        if(intent.hasExtra("tabId")){
+            tabId = intent.getIntExtra("tabId", -1);
+        }
+
+        fromTabs = getActivity().getIntent().getBooleanExtra(
+                "isRDCFromTabs", false);
+        // Inside tabs the dialog is attached to RDCGroupActivity.instance instead of this
+        // fragment's activity, so that instance must already exist.
+        if(fromTabs)
+            activity=RDCGroupActivity.instance;
+        else
+            activity=getActivity();
+
+
+
+        //setting background colour
+        mainLAyout.setBackgroundColor(android.graphics.Color.parseColor("#ffffff"));
+        preferences7 = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
+
+        // Indeterminate and not cancelable, so it stays up until code dismisses it.
+        progressDialog= ProgressDialog.show(activity, "Loading Data","Please wait....",true,false);
+        Thread thread=new Thread(new SecurityCheckTask(this));
+        thread.start();
+
+        return myView;
+    }
+
+
+
+    /**
+     * Created when the fragment is constructed, so it exists before onCreateView starts the task
+     * that uses it.
+     */
+    android.os.Handler handler=new SecurityMessageHandler(this);
+
+
+    public void onPause() {
+        super.onPause();
+        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onPause");
+        interactive = false;
+    }
+
+
+
+
+    public void onResume() {
+        super.onResume();
+        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onResume");
+        // Coming back to the tab-hosted flow leaves this screen locked and non-interactive.
+        if (fromTabs) {
+            interactive = false;
+            locked = true;
+        }
+
+    }
+
+
+
+    public void onStop() {
+
+        super.onStop();
+        interactive = false;
+        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onStop");
+    }
+
+
+
+
+}

@@ -1,0 +1,76 @@
+package com.obretia.nice.rdc.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.obretia.nice.rdc.RDCDepositActivity;
+import com.obretia.nice.rdc.auth.RDCSessionData;
+
+import org.holoeverywhere.preference.SharedPreferences;
+
+final class RDCLoginHandler extends Handler {
+
+	final RDCLoginFragment fragment;
+
+	RDCLoginHandler(RDCLoginFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+
+		if (fragment.progressDialog != null && fragment.progressDialog.isShowing())
+			fragment.progressDialog.dismiss();
+
+		if (msg.what == 0) { // Login response received
+
+			if (RDCLoginFragment.settings.getAccounts() == null || RDCLoginFragment.settings.getAccounts().size() <= 0) { // No accounts
+
+				if (RDCLoginFragment.settings.getStatusCode().toString().trim().equals("301"))
+					fragment.showRdcEnrollmentExpiredAlert(RDCLoginFragment.settings.getMessage().toString().trim());
+				else
+					fragment.showWebViewRedirectAlert(RDCLoginFragment.settings.getStatusCode() + "\n"
+							+ RDCLoginFragment.settings.getMessage().toString().trim());
+			} else {
+
+				SharedPreferences.Editor editor = fragment.preferences.edit();
+				editor.putString("rdcAccountName", fragment.userNameInput.getText().toString());
+				editor.putString("rdcAccountPassword", fragment.passwordInput.getText().toString());
+				editor.commit();
+
+				fragment.saveCredentials();
+				fragment.onLoginSuccess();
+
+				Intent depositIntent = new Intent(fragment.getActivity(), RDCDepositActivity.class);
+				depositIntent.putExtra("depositeData", fragment.depositData);
+				System.out.println("put::" + fragment.appTheme);
+				if (fragment.appTheme != null) {
+					depositIntent.putExtra("app_theme", fragment.appTheme);
+				}
+				fragment.startActivity(depositIntent);
+			}
+
+		} else if (msg.what == 1) { // Location received
+
+			Bundle bundle = msg.getData();
+			fragment.checkNearbyLocation(bundle.getDouble("latitude"), bundle.getDouble("longitude"));
+			fragment.checkDepositHistory();
+		} else if (msg.what == 2) {
+
+			if (RDCSessionData.config.depositHistoryFlag.toString().trim().equals("1"))
+				fragment.loaded = false;
+			else
+				fragment.loaded = true;
+
+			fragment.checkDepositHistory();
+
+		} else if (msg.what == 3) {
+			fragment.checkDepositHistory();
+		} else if (msg.what == -1) { // Failure
+			fragment.alertMessages.showNetworkAlert();
+		}
+	}
+
+}

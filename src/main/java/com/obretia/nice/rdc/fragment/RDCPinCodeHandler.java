@@ -1,0 +1,61 @@
+package com.obretia.nice.rdc.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+
+import com.obretia.nice.rdc.RDCDepositActivity;
+import com.obretia.nice.rdc.auth.RDCSessionData;
+
+import org.holoeverywhere.app.ad;
+
+final class RDCPinCodeHandler extends Handler {
+
+	final RDCPinCodeFragment fragment;
+
+	RDCPinCodeHandler(RDCPinCodeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+
+		if (fragment.progressDialog != null && fragment.progressDialog.isShowing())
+			fragment.progressDialog.dismiss();
+
+		if (msg.what == 0) {
+
+			Bundle args = fragment.getArguments();
+			args.putBoolean("isRDCFromTabs", fragment.fromTabs);
+
+			Intent depositIntent = new Intent(fragment.getActivity(), RDCDepositActivity.class);
+			depositIntent.putExtras(args);
+			fragment.startActivity(depositIntent);
+
+		} else if (msg.what == 1) { // Location received
+
+			Bundle bundle = msg.getData();
+			fragment.checkNearbyLocation(bundle.getDouble("latitude"), bundle.getDouble("longitude"));
+			fragment.checkDepositHistory();
+		} else if (msg.what == 2) {
+
+			if (RDCSessionData.config.depositHistoryFlag.toString().trim().equals("1"))
+				fragment.loaded = false;
+			else
+				fragment.loaded = true;
+
+			fragment.checkDepositHistory();
+
+		} else if (msg.what == 3) {
+			fragment.checkDepositHistory();
+		} else if (msg.what == -1) {
+			ad alertDialogBuilder = new ad(fragment.getActivity());
+			alertDialogBuilder.b(RDCSessionData.config.errorTitle);
+			alertDialogBuilder.a("Some error occured while communicating to server. Please try again.");
+			alertDialogBuilder.b("Ok", new RDCPinCodeRetryListener(this));
+			alertDialogBuilder.c();
+		}
+	}
+
+}
