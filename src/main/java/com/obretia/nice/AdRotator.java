@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import com.obretia.nice.R.AnimationIds;
+import com.obretia.nice.resources.AnimationIds;
 import com.obretia.nice.core.theme.Advert;
 import com.obretia.nice.core.theme.TabInfo;
 import com.obretia.nice.core.utils.Parsing;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.obretia.nice.R.LayoutIds;
+import com.obretia.nice.resources.LayoutIds;
 import com.obretia.nice.core.BaseFragment;
 
 import org.holoeverywhere.LayoutInflater;

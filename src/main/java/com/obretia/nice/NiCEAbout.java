@@ -9,8 +9,8 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.actionbarsherlock.app.ActionBar;
-import com.obretia.nice.R.LayoutIds;
-import com.obretia.nice.R.ViewIds;
+import com.obretia.nice.resources.LayoutIds;
+import com.obretia.nice.resources.ViewIds;
 import com.obretia.nice.core.BaseFragment;
 
 import java.util.HashMap;
@@ -52,12 +52,12 @@ public class NiCEAbout extends BaseFragment {
 		manifestView = (TextView) aboutView.findViewById(ViewIds.tvManifestVersionNumber);
         iconView = (ImageView) aboutView.findViewById(ViewIds.ivAboutAppIcon);
         
-        // ThemeColors values must be colour strings that Color.parseColor accepts, or it throws
+        // The theme colours must be colour strings that Color.parseColor accepts, or it throws
         // IllegalArgumentException.
-        aboutView.findViewById(ViewIds.llMain).setBackgroundColor(Color.parseColor(ThemeColors.backgroundColor));
-        aboutView.findViewById(ViewIds.wvAboutDisclaimerText).setBackgroundColor(Color.parseColor(ThemeColors.backgroundColor));
+        aboutView.findViewById(ViewIds.llMain).setBackgroundColor(Color.parseColor(theme.backgroundColor));
+        aboutView.findViewById(ViewIds.wvAboutDisclaimerText).setBackgroundColor(Color.parseColor(theme.backgroundColor));
         
-        int textColor = Color.parseColor(ThemeColors.textColor);
+        int textColor = Color.parseColor(theme.textColor);
         appLongNameView.setTextColor(textColor);
         versionView.setTextColor(textColor);
         manifestView.setTextColor(textColor);

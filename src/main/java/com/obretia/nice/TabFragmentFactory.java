@@ -311,8 +311,8 @@ public final class TabFragmentFactory {
 
                 // summaryChanged is decided only from summaryVersion. The locations and hours
                 // versions do not affect it.
-                if (!extractSummaryMani.summaryVersion
-                        .equalsIgnoreCase(extractCachedSummaryMani.summaryVersion)) {
+                if (!extractSummaryMani.version
+                        .equalsIgnoreCase(extractCachedSummaryMani.version)) {
                     summaryChanged = true;
                 }
                 // menuVersion must parse as an int, or NumberFormatException leaves this method.

@@ -2,7 +2,7 @@ package com.obretia.nice;
 
 import android.view.View;
 
-import com.obretia.nice.R.ResourceIds;
+import com.obretia.nice.resources.ResourceIds;
 import com.obretia.nice.core.gcm.GcmKey;
 
 import org.holoeverywhere.app.AlertDialog;

@@ -1,9 +1,9 @@
 package com.obretia.nice.atm;
 
-import com.obretia.nice.core.utils.PullToRefreshListView$OnRefreshListener;
+import com.obretia.nice.core.utils.PullToRefreshListView;
 import com.obretia.nice.core.utils.Utils;
 
-final class AtmRefreshListener implements PullToRefreshListView$OnRefreshListener {
+final class AtmRefreshListener implements PullToRefreshListView.OnRefreshListener {
 	final Atm atm;
 
 	AtmRefreshListener(Atm atm) {

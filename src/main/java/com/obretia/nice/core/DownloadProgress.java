@@ -72,7 +72,7 @@ public class DownloadProgress extends BaseMainFragment  {
 
 		Utils.logMessage(false,"DownloadProgress","In the downloading screen",null);
 
-		Thread thread = new Thread(new DownloadFilesTask(this));
+		Thread thread = new Thread(new DensityFileDownloadTask(this));
 		thread.start();
 	}
 
@@ -86,25 +86,25 @@ public class DownloadProgress extends BaseMainFragment  {
 			this.alerts.showNetworkAlert();
 		}
 
-		Thread thread = new Thread(new CheckUpdatesTask(this));
+		Thread thread = new Thread(new AssetDownloadTask(this));
 		thread.start();
 
 	}
 
 	static void startOnlineDownload(DownloadProgress progress) {
 		if (AlertMessages.isOnline(progress.getSupportActivity())) {
-			new Thread(new OnlineDownloadTask(progress)).start();
+			new Thread(new ManifestCacheTask(progress)).start();
 		} else {
 			progress.alerts.showNetworkAlert();
 		}
 	}
 
 	static void startProgressTask(DownloadProgress progress) {
-		new Thread(new ProgressTask(progress)).start();
+		new Thread(new DefaultImageDownloadTask(progress)).start();
 	}
 
 	// copies the cached manifest to its backup file and removes the json folder
-	static void backupManifest(DownloadProgress progress) {
+	static void saveUpdatedFiles(DownloadProgress progress) {
 		try {
 			String manifestPath = progress.settings.getString("path", "") + "/cachedSummaryManifest.json";
 			Utils.logMessage(false, "DownloadProgress", "CachedSummaryManifest path " + manifestPath, null);
@@ -119,6 +119,17 @@ public class DownloadProgress extends BaseMainFragment  {
 		} catch (Exception e) {
 			Utils.logMessage(true, "DownloadProgress", "Error reseting cachedSummaryManifestBak.json");
 		}
+	}
+
+	// the download is over: the bar and its percentage go away
+	static void hideProgressBar(DownloadProgress progress) {
+		progress.progressBar.setVisibility(View.GONE);
+		progress.progressValueText.setVisibility(View.GONE);
+	}
+
+	// shows the loading image while the next screen is prepared
+	static void showLoading(DownloadProgress progress) {
+		progress.downloadImage.setVisibility(View.VISIBLE);
 	}
 
 	@Override

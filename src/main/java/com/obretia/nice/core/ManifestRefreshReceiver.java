@@ -119,7 +119,7 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 						// "0" asks the user through a dialog whose buttons both go to
 						// fragment.dialogListener, and "1" starts the download at once. Any other
 						// updateMode does nothing.
-						if (summary_.updateMode.equals("0")) {
+						if (summary_.updateType.equals("0")) {
 							ad builder = new ad(
 									this.fragment.getSupportActivity());
 							builder.a(
@@ -133,7 +133,7 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 											this.fragment.dialogListener);
 							builder.b("");
 							builder.c();
-						} else if (summary_.updateMode.equals("1")) {
+						} else if (summary_.updateType.equals("1")) {
 							// start the update without asking
 							Intent intent_ = new Intent(
 									this.fragment.getSupportActivity(),

@@ -125,6 +125,13 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		registerReceiver(receiver, new IntentFilter("acknowledgement"));
 	}
 
+	/**
+	 * Shows the header's user alerts when hidden and hides them when shown.
+	 */
+	void toggleUserAlerts() {
+		userAlertsLayout.setVisibility(userAlertsLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+	}
+
 	@Override
 	protected void onStop() {
 		super.onStop();

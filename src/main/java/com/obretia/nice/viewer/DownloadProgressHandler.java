@@ -59,7 +59,7 @@ final class DownloadProgressHandler extends Handler {
 			syncer.setContext(progress);
 			if (Utils.isOnline(progress)) {
 				try {
-					syncer.startDownload(progress, progress.handler,
+					syncer.start(progress, progress.handler,
 							progress.preferences.getString("path", ""));
 				} catch (Exception e) {
 					e.printStackTrace();

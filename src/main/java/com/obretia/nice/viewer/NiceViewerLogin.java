@@ -59,7 +59,7 @@ public class NiceViewerLogin extends Activity implements TextWatcher, View.OnCli
 	 * Registered in onCreate and unregistered in onDestroy, so it listens for the activity's whole
 	 * life.
 	 */
-	BroadcastReceiver				receiver	= new LoginReceiver(this);
+	BroadcastReceiver				receiver	= new LoginBroadcastReceiver(this);
 	String							action;
 	/**
 	 * Must be filled before showLanguageDialog. Elements are cast to CharSequence, so any other

@@ -36,7 +36,7 @@ final class NiceViewerLoginHandler extends Handler {
 			login.finish();
 		} else if (msg.what == 2) {
 			if (login.languages.size() > 0) {
-				login.seleceAppLanguage();
+				login.showLanguageDialog();
 
 			} else {
 				// With no languages, the chooser is skipped.
@@ -46,7 +46,7 @@ final class NiceViewerLoginHandler extends Handler {
 			Utils.showAlert(login, "Alert", "Invalid Pin Enter.");
 			login.keypadLayout.setVisibility(View.VISIBLE);
 			login.loadingLayout.setVisibility(View.GONE);
-			login.txtPin.setText("");
+			login.clearPasscode();
 		} else if (msg.what == 4) {
 			Intent intent = new Intent(login, DownloadProgress.class)
 					.setAction(login.action);

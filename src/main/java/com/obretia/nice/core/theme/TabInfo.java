@@ -33,6 +33,9 @@ public final class TabInfo {
     public boolean hidden = false;
     public boolean cached = false;
     public boolean offline = false;
+    // The names TabFragmentFactory reads for the slots Parsing fills with the url and settings.
+    public String url;
+    public boolean allowLandscape, showToolbar, scalePage, hideToolbarPermanently;
 
     public TabInfo(String tabId, String tabBaseId, String className, String tabText,
                    String tabTextAlt, String tabImage, String tabLargeImage, String tabSelectedImage,
@@ -61,6 +64,11 @@ public final class TabInfo {
         this.tabExtra = tabExtra;
         this.tabOrder = tabOrder;
         this.hidden = hidden;
+        this.url = tabSelectedImage;
+        this.allowLandscape = enabled;
+        this.showToolbar = selectable;
+        this.scalePage = cached;
+        this.hideToolbarPermanently = hidden;
     }
 
     @Override

@@ -97,7 +97,7 @@ public class AlertMessages extends Activity {
 	alertDialog.b(dialog);
 	alertDialog.b(
 		context.getResources().getString(ResourceIds.BtnOk),
-		new ErrorAlertDismissListener(this));
+		new FirstAlertDismissListener(this));
 
 	alertDialog.a(false);
 
@@ -137,7 +137,7 @@ public class AlertMessages extends Activity {
 	alertDialog.b(dialog);
 	alertDialog.b(
 		context.getResources().getString(ResourceIds.BtnOk),
-		new CustomAlertDismissListener(this));
+		new SecondAlertDismissListener(this));
 
 	alertDialog.a(false);
 
@@ -159,7 +159,7 @@ public class AlertMessages extends Activity {
 		.a(context.getResources().getString(ResourceIds.InvalidAccount))
 		.c(
 			context.getResources().getString(ResourceIds.BtnOk),
-			new InvalidLoginDismissListener(this));
+			new ThirdAlertDismissListener(this));
 	alertDialog.b(context.getResources().getString(
 		ResourceIds.InvalidAccountTitle));
 	alertDialog.c();
@@ -176,7 +176,7 @@ public class AlertMessages extends Activity {
 			ResourceIds.AlertCheckInernet))
 		.c(
 			context.getResources().getString(ResourceIds.BtnOk),
-			new NetworkAlertDismissListener(this));
+			new FourthAlertDismissListener(this));
 	alertDialog
 		.b(context.getResources().getString(ResourceIds.AlertConnectionProblem));
 
@@ -214,7 +214,7 @@ public class AlertMessages extends Activity {
 	alertDialog.b(dialog);
 	alertDialog.b(
 		context.getResources().getString(ResourceIds.BtnOk),
-		new CustomNetworkAlertDismissListener(this));
+		new SixthAlertDismissListener(this));
 
 	alertDialog.a(false);
 
@@ -237,7 +237,7 @@ public class AlertMessages extends Activity {
 			ResourceIds.NeedV2Upgrade))
 		.c(
 			context.getResources().getString(ResourceIds.BtnOk),
-			new VersionUpgradeDismissListener(this));
+			new SeventhAlertDismissListener(this));
 	alertDialog.b(context.getResources().getString(
 		ResourceIds.NeedV2UpgradeTitle));
 

@@ -1,0 +1,48 @@
+// Stand-in for Google Play services' GooglePlayServicesUtil under its obfuscated name
+// com.google.android.gms.common.g: a(Context) = isGooglePlayServicesAvailable,
+// a(int, Activity, int) = getErrorDialog.
+package com.google.android.gms.common;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+public class g {
+
+	/** isGooglePlayServicesAvailable: 0 (SUCCESS), see GooglePlayServicesUtil. */
+	public static int a(Context context) {
+		return GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+	}
+
+	/**
+	 * getErrorDialog(errorCode, activity, requestCode): null for SUCCESS, otherwise a dialog that tells
+	 * the user what is wrong with Google Play services. There is no store to send the user to here,
+	 * so the dialog only has an OK button, and requestCode is not used.
+	 */
+	public static Dialog a(int errorCode, Activity activity, int requestCode) {
+		if (errorCode == GooglePlayServicesUtil.SUCCESS) {
+			return null;
+		}
+		return new AlertDialog.Builder(activity)
+				.setTitle("Google Play services")
+				.setMessage(message(errorCode))
+				.setPositiveButton(android.R.string.ok, null)
+				.create();
+	}
+
+	private static String message(int errorCode) {
+		switch (errorCode) {
+		case a.SERVICE_MISSING:
+			return "This app won't run without Google Play services, which are missing from your phone.";
+		case a.SERVICE_VERSION_UPDATE_REQUIRED:
+			return "This app won't run unless you update Google Play services.";
+		case a.SERVICE_DISABLED:
+			return "This app won't work unless you enable Google Play services.";
+		case a.SERVICE_INVALID:
+			return "The version of Google Play services installed on your phone is not authentic.";
+		default:
+			return "Google Play services error " + errorCode + ".";
+		}
+	}
+}

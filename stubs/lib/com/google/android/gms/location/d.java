@@ -1,0 +1,101 @@
+// Stand-in for Google Play services' LocationClient under its obfuscated name
+// com.google.android.gms.location.d(Context, ConnectionCallbacks, OnConnectionFailedListener):
+// b() = connect, c() = disconnect, d() = isConnected, a() = getLastLocation. The fused location of
+// the real client is taken here from android.location.LocationManager's last known locations
+// (under Robolectric, the ones a test sets through ShadowLocationManager).
+package com.google.android.gms.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
+public class d {
+
+	/** The providers asked for a last known location, best first. */
+	private static final String[] PROVIDERS = { LocationManager.NETWORK_PROVIDER,
+			LocationManager.GPS_PROVIDER, LocationManager.PASSIVE_PROVIDER };
+
+	private final Context context;
+	private final com.google.android.gms.common.d callbacks;
+	private final com.google.android.gms.common.e failedListener;
+	private final Handler mainHandler = new Handler(Looper.getMainLooper());
+	private boolean connected;
+	private Runnable pendingResult;
+
+	public d(Context context, com.google.android.gms.common.d callbacks,
+			com.google.android.gms.common.e failedListener) {
+		this.context = context;
+		this.callbacks = callbacks;
+		this.failedListener = failedListener;
+	}
+
+	/**
+	 * connect: returns at once; the connected callback (or, if Play services is unavailable, the
+	 * failed callback) runs later on the main looper. Connecting while connected or connecting does
+	 * nothing.
+	 */
+	public void b() {
+		if (connected || pendingResult != null) {
+			return;
+		}
+		final int status = GooglePlayServicesUtil.isGooglePlayServicesAvailable(context);
+		pendingResult = new Runnable() {
+			@Override
+			public void run() {
+				pendingResult = null;
+				if (status == 0) {
+					connected = true;
+					callbacks.a();
+				} else {
+					failedListener.a(new com.google.android.gms.common.a(status, null));
+				}
+			}
+		};
+		mainHandler.post(pendingResult);
+	}
+
+	/** disconnect: also drops a connect whose callback has not run yet. */
+	public void c() {
+		if (pendingResult != null) {
+			mainHandler.removeCallbacks(pendingResult);
+			pendingResult = null;
+		}
+		connected = false;
+	}
+
+	/** isConnected */
+	public boolean d() {
+		return connected;
+	}
+
+	/**
+	 * getLastLocation: the last known location of the network provider, else the GPS one, else the
+	 * passive one; null if there is none. Like the real client it must be connected first.
+	 */
+	public Location a() {
+		if (!connected) {
+			throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
+		}
+		LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		if (locationManager == null) {
+			return null;
+		}
+		for (String provider : PROVIDERS) {
+			Location location;
+			try {
+				location = locationManager.getLastKnownLocation(provider);
+			} catch (IllegalArgumentException e) {
+				// the device has no such provider
+				location = null;
+			}
+			if (location != null) {
+				return location;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,50 @@
+// Stand-in for Google Maps Android API v2's com.google.android.gms.maps.GoogleMap: a map with no
+// tiles that keeps what it is given: the markers added (getMarkers()), the camera position
+// (getCameraPosition()) and its UiSettings. b() is the obfuscated getUiSettings() and
+// a(CameraUpdate) the obfuscated moveCamera(CameraUpdate). Its obfuscated twin is maps.c, which
+// SupportMapFragment hands out under both names.
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class GoogleMap {
+
+	private final UiSettings uiSettings = new UiSettings();
+	private final List<Marker> markers = new ArrayList<Marker>();
+	private CameraPosition cameraPosition = new CameraPosition(new LatLng(0, 0));
+
+	GoogleMap() {
+	}
+
+	/** getUiSettings */
+	public final UiSettings b() {
+		return uiSettings;
+	}
+
+	public final Marker addMarker(MarkerOptions options) {
+		Marker marker = new Marker(options);
+		markers.add(marker);
+		return marker;
+	}
+
+	/** moveCamera */
+	public final void a(CameraUpdate update) {
+		cameraPosition = new CameraPosition(update.target);
+	}
+
+	/** The markers added so far, oldest first. */
+	public final List<Marker> getMarkers() {
+		return Collections.unmodifiableList(markers);
+	}
+
+	public final CameraPosition getCameraPosition() {
+		return cameraPosition;
+	}
+}
