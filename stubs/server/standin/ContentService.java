@@ -123,7 +123,12 @@ public final class ContentService implements StandinServer.Service {
 		Map<String, byte[]> files = new TreeMap<>();
 		File[] list = new File(server.dataDir, "content/" + appId).listFiles();
 		for (int i = 0; list != null && i < list.length; i++) {
-			files.put(list[i].getName(), StandinServer.read(list[i]));
+			if (list[i].isFile()) {
+				files.put(list[i].getName(), StandinServer.read(list[i]));
+			}
+		}
+		if (files.containsKey("manifest.json")) {
+			files.put("manifest.json", manifest(appId, files.get("manifest.json")));
 		}
 		files.putAll(published.getOrDefault(appId, Map.of()));
 		byte[] manifest = files.remove("manifest.json");
@@ -131,6 +136,27 @@ public final class ContentService implements StandinServer.Service {
 			files.put("Manifest.json", new JSONObject().put("Payload", encrypt(manifest, key)).toString().getBytes(StandardCharsets.UTF_8));
 		}
 		return files;
+	}
+
+	/** The plain manifest: manifest.json with each part in manifest.d/ (one per screen) merged in, its Menu items appended. */
+	private byte[] manifest(String appId, byte[] base) throws Exception {
+		JSONObject manifest = new JSONObject(new String(base, StandardCharsets.UTF_8));
+		File[] parts = new File(server.dataDir, "content/" + appId + "/manifest.d").listFiles();
+		java.util.Arrays.sort(parts == null ? new File[0] : parts);
+		for (int i = 0; parts != null && i < parts.length; i++) {
+			JSONObject part = new JSONObject(new String(StandinServer.read(parts[i]), StandardCharsets.UTF_8));
+			for (java.util.Iterator<String> keys = part.keys(); keys.hasNext();) {
+				String key = keys.next();
+				if (key.equals("Menu")) {
+					for (int j = 0; j < part.getJSONArray(key).length(); j++) {
+						manifest.getJSONArray(key).put(part.getJSONArray(key).get(j));
+					}
+				} else {
+					manifest.put(key, part.get(key));
+				}
+			}
+		}
+		return manifest.toString().getBytes(StandardCharsets.UTF_8);
 	}
 
 	private static String filesJson(Map<String, byte[]> files) throws JSONException {

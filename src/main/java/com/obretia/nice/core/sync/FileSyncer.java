@@ -201,7 +201,7 @@ public final class FileSyncer
 						key = deviceId;
 					} else {
 						String pin = pref.getString("enter_user_pin", "");
-						String deviceId = pin + "-REPLACE-WITH-KEY-SALT";
+						String deviceId = pin + "[PIN_KEY_SALT]";
 
 						key = Utils.md5(deviceId).toUpperCase();
 					}

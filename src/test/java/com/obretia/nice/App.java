@@ -1,0 +1,80 @@
+package com.obretia.nice;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.obretia.nice.viewer.NiceViewerMainActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandinServer;
+
+/** Test support: starts the stand-in server and steps the app as a user would. */
+public final class App {
+
+	private App() {
+	}
+
+	public static StandinServer server() {
+		try {
+			return StandinServer.start();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Runs the main looper (and its delayed messages) until the condition holds, background threads included. */
+	public static void waitFor(BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** Waits for the activity to start another one and returns that intent. */
+	public static Intent nextStarted(Activity from) {
+		Intent[] next = new Intent[1];
+		waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+		return next[0];
+	}
+
+	/** Creates and shows the activity an intent names, as the system would. */
+	@SuppressWarnings("unchecked")
+	public static <T extends Activity> T start(Intent intent) {
+		try {
+			Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+			return Robolectric.buildActivity(cls, intent).setup().get();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Launches the app from its launcher and follows it to the main menu. */
+	public static NiceViewerMainActivity launchToMainMenu() {
+		server();
+		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Activity activity = start(launch);
+		while (!(activity instanceof NiceViewerMainActivity)) {
+			activity = start(nextStarted(activity));
+		}
+		NiceViewerMainActivity main = (NiceViewerMainActivity) activity;
+		waitFor(() -> ((ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu)).getCount() > 0);
+		return main;
+	}
+}
