@@ -77,4 +77,30 @@ public final class App {
 		waitFor(() -> ((ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu)).getCount() > 0);
 		return main;
 	}
+
+	/** Taps the drawer's top-level item of that ActionHandler and returns the fragment it shows. */
+	public static org.holoeverywhere.app.Fragment openMenu(NiceViewerMainActivity main, String actionHandler) {
+		ListView drawer = (ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
+		java.util.List<?> items = field(drawer.getAdapter(), "items");
+		for (int i = 0; i < items.size(); i++) {
+			if (((com.obretia.nice.core.theme.SelectedMainObj) items.get(i)).type.equals(actionHandler)) {
+				drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
+				shadowOf(Looper.getMainLooper()).idle();
+				return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
+			}
+		}
+		throw new AssertionError("no menu item " + actionHandler);
+	}
+
+	/** Reads a private field, for state the screens keep only there. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name) {
+		try {
+			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return (T) f.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }

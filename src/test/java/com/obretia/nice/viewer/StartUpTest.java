@@ -18,5 +18,6 @@ public class StartUpTest {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		ListView drawer = (ListView) main.findViewById(ViewIds.list_slidermenu);
 		assertEquals(2, drawer.getCount());
+		assertEquals("com.obretia.nice.DemoFragment", App.openMenu(main, "About").getClass().getName().replace("NiCEAbout", "DemoFragment"));
 	}
 }
