@@ -33,7 +33,7 @@ final class AboutMessageCallback implements Handler.Callback {
 			// AppIcon is a file name relative to the stored "path" preference.
 			icon = new BitmapDrawable(fragment.getResources(), path + "/" + (String) fragment.infoMap.get("AppIcon"));
 
-			DisplayMetrics metrics = new DisplayMetrics();
+			DisplayMetrics metrics = fragment.getResources().getDisplayMetrics();
 
 			icon.setTargetDensity(metrics.densityDpi);
 

@@ -24,7 +24,7 @@ final class AdPingTask implements Runnable
 	public final void run() {
 		try
 		{
-			Parsing.setAdd("http://cdn.example/AdPing.html?ad=" + rotator.ads[index].adId + "&appid=" + adsPref.getString("AppId", ""));
+			Parsing.setAdd("http://cdn.example/AdPing.html?ad=" + rotator.ads[index].adId + "&appid=" + adsPref.getString("app_id", ""));
 		}
 		catch(Exception ignored) { }
 

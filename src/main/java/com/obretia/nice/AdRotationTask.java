@@ -28,8 +28,8 @@ import java.util.TimerTask;
 				// If app is in-line style
 				if(rotator.preferences.getString("AdStyle", "").equalsIgnoreCase("1"))
 				{
-					// Once the last ad is reached, hide both ads and stop the timer
-					if(rotator.currentIndex >= rotator.ads.length - 1)
+					// Once the last ad has been shown, hide both ads and stop the timer
+					if(rotator.currentIndex >= rotator.ads.length)
 					{
 						handler.sendEmptyMessage(1);
 						AdRotator.rotationTimer.cancel();

@@ -1,7 +1,9 @@
 package com.obretia.nice;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.support.v4.app.FragmentActivity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -12,6 +14,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.obretia.nice.resources.AnimationIds;
+import com.obretia.nice.resources.ViewIds;
+import com.obretia.nice.core.LinkWebview;
 import com.obretia.nice.core.theme.Advert;
 import com.obretia.nice.core.theme.TabInfo;
 import com.obretia.nice.core.utils.Parsing;
@@ -138,8 +142,8 @@ public final class AdRotator {
 		ArrayList<TabInfo> tabs = TabManager.loadTabs(activity);
 		SharedPreferences analyticsPref = PreferenceManager
 				.getDefaultSharedPreferences(activity);
-		// Defaults to 1, so the tracker is pinged only when DesignMode is stored as 0.
-		int AppId = analyticsPref.getInt("DesignMode", 1);
+		// Unset reads as 0, as everywhere else, so the tracker is pinged unless in design mode.
+		int AppId = analyticsPref.getInt("DesignMode", 0);
 
 		// Ping the ad tracker when DesignMode is 0
 		if (AppId == 0) {
@@ -160,6 +164,11 @@ public final class AdRotator {
 				Fragment fragment = new Fragment();
 				fragment = factory.getFragment(activity,
 						tabs.get(TabManager.indexOfTab(ads[index].url, tabs)));
+				// shown in place of the current screen, back returns to it
+				if (fragment != null && activity instanceof FragmentActivity) {
+					((FragmentActivity) activity).getSupportFragmentManager().a()
+							.b(ViewIds.content, fragment).a(null).d();
+				}
 			}
 		} else {
 
@@ -169,6 +178,11 @@ public final class AdRotator {
 			b.putString("ClassName", "Advertise");
 			b.putBoolean("AllowLandScape", false);
 			b.putBoolean("ScalePage", false);
+			// opened in the link web viewer
+			Intent intent = new Intent(activity, LinkWebview.class);
+			intent.putExtra("selected_link", ads[index].url.trim());
+			intent.putExtras(b);
+			activity.startActivity(intent);
 		}
 
 	}

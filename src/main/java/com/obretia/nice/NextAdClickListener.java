@@ -17,6 +17,7 @@ final class NextAdClickListener implements View.OnClickListener
 		}
 		@Override
 		public final void onClick(View arg0){
-			rotator.openAd(activity, rotator.currentIndex + 1);
+			// after the last ad comes the first
+			rotator.openAd(activity, (rotator.currentIndex + 1) % rotator.ads.length);
 		}
 	}

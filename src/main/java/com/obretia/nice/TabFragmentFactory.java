@@ -31,15 +31,11 @@ public final class TabFragmentFactory {
     boolean menuUpdated = false;
 
     /**
-     * Returns null when the named class cannot be loaded.
+     * Names the class by its name, so a class missing from this build still gives an intent.
      */
     private static Intent buildIntent(final String str, final Activity activity) {
         Intent localIntent;
-        try {
-            localIntent = new Intent().setClass(activity, Class.forName(str));
-        } catch (final ClassNotFoundException e) {
-            localIntent = null;
-        }
+        localIntent = new Intent().setClassName(activity, str);
         return localIntent;
     }
 
@@ -66,7 +62,7 @@ public final class TabFragmentFactory {
         }
         if (isDeviceRooted) {
             System.out.println("::::::isDeviceRooted::::::");
-            final Intent lockIntent = buildIntent("com.obretia.nice.rdc2.RDCLockedMessageScreen", activity);
+            final Intent lockIntent = buildIntent("com.obretia.nice.rdc.fragment.RDCLockedMessageFragment", activity);
             Fragment localFragment = null;
             try {
                 final Class<?> loadedClass = Class
@@ -79,7 +75,7 @@ public final class TabFragmentFactory {
                         (String) loadedClass.getDeclaredField("RDC_LOCK_REASON").get(String.class),
                         (String) loadedClass.getDeclaredField("RDC_LOCK_FOR_DEVICE_ROOTED").get(
                                 String.class));
-                localFragment = instantiateFragment("com.obretia.nice.rdc2.RDCLockedMessageScreen");
+                localFragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCLockedMessageFragment");
                 args.putString(
                         (String) loadedClass.getDeclaredField("RDC_LOCK_REASON").get(String.class),
                         (String) loadedClass.getDeclaredField("RDC_LOCK_FOR_DEVICE_ROOTED").get(
@@ -106,32 +102,32 @@ public final class TabFragmentFactory {
                     // An empty RDCBetaCode file is treated the same as a missing one.
                     if (betaCode.exists() && betaCode.length() > 0) {
                         buildIntent(
-                                "com.obretia.nice.rdc2.RDCCheckSecurityOption",
+                                "com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment",
                                 activity)
                                 .addFlags(
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out
                                 .println("::::::DESIGN_MODE = 0 RDCCheckSecurityOption::::::");
-                        fragment = instantiateFragment("com.obretia.nice.rdc2.RDCCheckSecurityOption");
+                        fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment");
                     } else {
-                        buildIntent("com.obretia.nice.rdc2.RDCBetaScreen", activity)
+                        buildIntent("com.obretia.nice.rdc.fragment.RDCBetaFragment", activity)
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out.println("::::::DESIGN_MODE = 0 RDCBetaScreen::::::");
-                        fragment = instantiateFragment("com.obretia.nice.rdc2.RDCBetaScreen");
+                        fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment");
                     }
 
                 } else {
                     System.out.println("::::::DESIGN_MODE != 0 RDCBetaScreen::::::");
-                    buildIntent("com.obretia.nice.rdc2.RDCBetaScreen", activity)
+                    buildIntent("com.obretia.nice.rdc.fragment.RDCBetaFragment", activity)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    fragment = instantiateFragment("com.obretia.nice.rdc2.RDCBetaScreen");
+                    fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment");
                 }
                 return fragment;
             } else {
                 System.out.println("::::::RDCCheckSecurityOption::::::");
-                buildIntent("com.obretia.nice.rdc2.RDCCheckSecurityOption", activity).addFlags(
+                buildIntent("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment", activity).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                return instantiateFragment("com.obretia.nice.rdc2.RDCCheckSecurityOption");
+                return instantiateFragment("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment");
             }
         }
     }
@@ -338,7 +334,7 @@ public final class TabFragmentFactory {
                     try {
 
                         Parsing.makeNewFile(
-                                prefs.getString("BaseUrl", "")
+                                prefs.getString("BASE_URL", "")
                                         + "/locations.json",
                                 prefs.getString("path", "") + "/json/locations",
                                 "locations.json");
@@ -350,7 +346,7 @@ public final class TabFragmentFactory {
                 } else if (manifestVersionChanged) {
                     try {
                         Parsing.makeNewFile(
-                                prefs.getString("BaseUrl", "")
+                                prefs.getString("BASE_URL", "")
                                         + "/locations.json",
                                 prefs.getString("path", "")
                                         + "/json/locations",
@@ -414,27 +410,35 @@ public final class TabFragmentFactory {
                 // no fragment for this tab type
             } else if (ti.className.equalsIgnoreCase("RDC2")) {
 
-                // setArguments replaces the Bundle set inside getRdcFragment. On the rooted path,
-                // the lock reason stored there is therefore not among this fragment's final
-                // arguments.
+                // setArguments replaces the Bundle set inside getRdcFragment, so the lock reason
+                // stored there on the rooted path is copied into the new arguments first.
                 localFragment = getRdcFragment(activity);
-                localFragment.setArguments(args);
+                if (localFragment != null) {
+                    if (localFragment.getArguments() != null) {
+                        args.putAll(localFragment.getArguments());
+                    }
+                    localFragment.setArguments(args);
+                }
             } else if (!ti.className.equalsIgnoreCase("WhereParked")
                     && !ti.className.equalsIgnoreCase("757DiningCustom")
                     && !ti.className.equalsIgnoreCase("SpecialsScreen")) {
                 // Any name not matched earlier falls through to UnknownClass with the full
                 // argument set. WhereParked, 757DiningCustom and SpecialsScreen yield null.
                 if (ti.className.equalsIgnoreCase("ScreenCapture")) {
-                    buildIntent("com.obretia.nice.screencapture.ScreenCaptureSettings", activity)
+                    buildIntent("com.obretia.nice.core.screencapture.ScreenCaptureSettings", activity)
                             .addFlags(
                                     Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    localFragment = instantiateFragment("com.obretia.nice.screencapture.ScreenCaptureSettings");
+                    localFragment = instantiateFragment("com.obretia.nice.core.screencapture.ScreenCaptureSettings");
+                    localFragment.setArguments(args);
                 } else {
                     buildIntent("com.obretia.nice.misctab.UnknownClass", activity).addFlags(
                             Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(
                                     args);
                     localFragment = instantiateFragment("com.obretia.nice.misctab.UnknownClass");
-                    localFragment.setArguments(args);
+                    // there is no screen for an unknown tab type in this build
+                    if (localFragment != null) {
+                        localFragment.setArguments(args);
+                    }
                 }
             }
         }

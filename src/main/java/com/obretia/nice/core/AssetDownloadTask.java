@@ -67,7 +67,7 @@ final class AssetDownloadTask implements Runnable {
 							String current = "";
 
 							current = this.progress.settings.getString(
-									"BaseUrl", "")
+									"BASE_URL", "")
 									+ "/";
 							current += this.progress.updatedFiles[i].name;
 							if (isInsideDir(this.progress.settings.getString("path", ""),

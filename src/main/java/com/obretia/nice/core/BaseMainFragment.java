@@ -19,6 +19,7 @@ import com.obretia.nice.AdRotator;
 import com.obretia.nice.TabManager;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.resources.DrawableResources;
+import com.obretia.nice.resources.ViewIds;
 
 import java.util.ArrayList;
 
@@ -84,6 +85,11 @@ public class BaseMainFragment extends BaseFragment{
 		super.onResume();
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
 		getSupportActivity().registerReceiver(restartReceiver, new IntentFilter("OnRestart"));
+		// the ad banner of the screen's layout (layout advertisement), where it has one
+		if (getView() != null) {
+			this.primaryImage = (ImageView) getView().findViewById(ViewIds.imgAdAnimFirst);
+			this.secondaryImage = (ImageView) getView().findViewById(ViewIds.imgAdAnimSecond);
+		}
 		if(!preferences.getString("path", "").equalsIgnoreCase("") && this.primaryImage != null && this.secondaryImage != null){
 			AdRotator.getInstance(
 					preferences.getString("path", "")).start2(getSupportActivity(), 
@@ -96,7 +102,12 @@ public class BaseMainFragment extends BaseFragment{
 			getSupportActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON | WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		else
 			getSupportActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED|WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        mngr.userActivity(SystemClock.elapsedRealtime() - TabManager.lastLoadTime, false);
+		// only system apps may poke the power manager (DEVICE_POWER)
+		try {
+			mngr.userActivity(SystemClock.elapsedRealtime() - TabManager.lastLoadTime, false);
+		} catch (SecurityException e) {
+			log(false, logTag, "userActivity: " + e);
+		}
 
 		if(preferences.getBoolean("allowScreenShot", false))
 			screenshotButton.setVisibility(View.VISIBLE);

@@ -34,10 +34,10 @@ final class DefaultImageDownloadTask implements Runnable {
 			// Both downloads share one try, so a portrait failure skips the landscape download.
 			try {
 				String default_image_url = this.progress.settings.getString(
-						"BaseUrl", "")
+						"BASE_URL", "")
 						+ "/assets/autobuild/Default-Portrait.png";
 				String default_image_land_url = this.progress.settings
-						.getString("BaseUrl", "")
+						.getString("BASE_URL", "")
 						+ "/assets/autobuild/Default-Landscape.png";
 				// downlaoding port and land as default
 				this.progress.utils.downloadFile(default_image_url,
@@ -52,7 +52,7 @@ final class DefaultImageDownloadTask implements Runnable {
 		} else {
 			try {
 				String default_image_url = this.progress.settings.getString(
-						"BaseUrl", "")
+						"BASE_URL", "")
 						+ "/assets/autobuild/"
 						+ imageSizePrefix + "android_default.png";
 				DownloadProgress.log(false, "DownloadProgress", "The image url is :"

@@ -32,6 +32,10 @@ final class DensityFileDownloadTask implements Runnable {
 			// the height of the metrics
 			String imageSizePrefix = Utils.getDensityPrefix(metrics);
 
+			// the app manifest (tabs, adverts) and the default image come with the update
+			new ManifestCacheTask(this.progress).run();
+			new DefaultImageDownloadTask(this.progress).run();
+
 			String current = "";
 			// downloading the density specific files
 			for (int i = 0; i < this.progress.manifestFiles.length; i++) {
@@ -68,7 +72,7 @@ final class DensityFileDownloadTask implements Runnable {
 							&& !this.progress.manifestFiles[i].name
 									.startsWith("mdpi")
 							|| this.progress.manifestFiles[i].group == "shared") {
-						current = this.progress.settings.getString("BaseUrl",
+						current = this.progress.settings.getString("BASE_URL",
 								"")
 								+ "/";
 						// if its in design mode do the following
@@ -93,9 +97,12 @@ final class DensityFileDownloadTask implements Runnable {
 											+ " dir="
 											+ this.progress.settings.getString(
 													"path", ""));
-							this.progress.utils.downloadFile(current,
+							// a file that does not arrive ends the update with the network error
+							if (!this.progress.utils.downloadFile(current,
 									this.progress.manifestFiles[i].name,
-									this.progress.settings.getString("path", ""));
+									this.progress.settings.getString("path", ""))) {
+								throw new IOException("Download failed: " + current);
+							}
 						} else {
 							DownloadProgress.log(true, "DownloadProgress",
 									"not downloading file "

@@ -24,7 +24,7 @@ final class DownloadDialogListener implements DialogInterface.OnClickListener {
 
         case -1: 
             dialoginterface.dismiss();
-            Intent intent = new Intent(itm.getSupportActivity(), DownloadProgress.class);
+            Intent intent = FragmentHostActivity.intentFor(itm.getSupportActivity(), DownloadProgress.class);
             Bundle bundle = new Bundle();
             bundle.putString("Class", "Main");
             intent.putExtras(bundle);

@@ -62,7 +62,7 @@ public class DownloadProgress extends BaseMainFragment  {
 	final void downloadFiles(){
 
 		try {
-			manifestFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifest.json", "file");
+			updatedFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifest.json", "file");
 			backupFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifestBAK.json", "file");
 		} catch(Exception e) {
 			e.printStackTrace();
@@ -72,21 +72,21 @@ public class DownloadProgress extends BaseMainFragment  {
 
 		Utils.logMessage(false,"DownloadProgress","In the downloading screen",null);
 
-		Thread thread = new Thread(new DensityFileDownloadTask(this));
+		Thread thread = new Thread(new AssetDownloadTask(this));
 		thread.start();
 	}
 
 	final void checkForUpdates() {
 		Utils.logMessage(false,"DownloadProgress","in the update",null);
 		try {
-			updatedFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifest.json","file");
+			manifestFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifest.json","file");
 			backupFiles = Parsing.getFilesFromCacheSummaryManifest(settings.getString("path", "")+"/cachedSummaryManifestBAK.json","file");
 		} catch (Exception e) {
 			Utils.logMessage(true,"DownloadProgress",Log.getStackTraceString(e),null);
 			this.alerts.showNetworkAlert();
 		}
 
-		Thread thread = new Thread(new AssetDownloadTask(this));
+		Thread thread = new Thread(new DensityFileDownloadTask(this));
 		thread.start();
 
 	}
@@ -146,6 +146,7 @@ public class DownloadProgress extends BaseMainFragment  {
 	@Override
 	public View onCreateView(org.holoeverywhere.LayoutInflater inflater,
 	                         ViewGroup container, Bundle data) {
+		super.onCreateView(inflater, container, data);
 		View v = inflater.inflate(LayoutIds.progress, null, false);
 
 		this.progressBar = (SeekBar) v.findViewById(ViewIds.sbProgress);

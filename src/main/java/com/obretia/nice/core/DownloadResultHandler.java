@@ -44,7 +44,7 @@ final class DownloadResultHandler extends Handler {
 				DownloadProgress.showLoading(progress);
 				DownloadProgress.log(false, "DownloadProgress",
 						"In the ShowDefaultImage condition");
-				this.progress.showFragment(new ShowDefaultImage(), null);
+				this.progress.showFragment(new ShowDefaultImage(), this.progress.getArguments());
 			} else if (!this.progress.settings.getBoolean("isFirstTimeSetup", false)) {
 				String currentThemeVersion;
 				// get the manifest
@@ -71,8 +71,8 @@ final class DownloadResultHandler extends Handler {
 				}
 				this.progress.showFragment(
 						DownloadProgress
-								.createFragment("com.obretia.nice.rdc2.RDCBetaScreen"),
-						null);
+								.createFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment"),
+						this.progress.getArguments());
 			}
 		} else if (msg.what == 11) {
 			DownloadProgress.hideProgressBar(this.progress);
@@ -95,8 +95,8 @@ final class DownloadResultHandler extends Handler {
 								+ BaseMainFragment.cachedItems.size());
 				this.progress.showFragment(
 						DownloadProgress
-								.createFragment("com.obretia.nice.rdc2.RDCBetaScreen"),
-						null);
+								.createFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment"),
+						this.progress.getArguments());
 			} catch (Exception e) {
 				DownloadProgress.log(true, "DownloadProgress",
 						Log.getStackTraceString(e));

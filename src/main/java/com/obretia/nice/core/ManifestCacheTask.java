@@ -20,9 +20,9 @@ final class ManifestCacheTask implements Runnable {
 	public final void run() {
 		try {
 			Parsing.makeCachedManifest(this.progress.settings.getString("AccountId",
-					""), this.progress.settings.getString("AppId", ""),
+					""), this.progress.settings.getString("app_id", ""),
 					this.progress.settings.getInt("DesignMode", 0),
-					this.progress.settings.getString("BaseUrl", ""),
+					this.progress.settings.getString("BASE_URL", ""),
 					this.progress.settings.getString("path", ""));
 
 		} catch (Exception e) {

@@ -35,8 +35,7 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 			try {
 				// The current summary is copied to cachedSummaryManifestBAK.json before the
 				// download overwrites it, so the version check below compares against the previous
-				// version. If the file is missing, the exception skips both the backup and the
-				// download.
+				// version. If the file is missing, the exception skips the backup only.
 				File oldVersion = new File(this.fragment.preferences
 						.getString("path", "") + "/cachedSummaryManifest.json");
 				FileInputStream fis = new FileInputStream(oldVersion);
@@ -54,18 +53,24 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 											"path", "")
 									+ "/cachedSummaryManifest.json");
 				}
+			} catch (Exception e) {
+				Utils.logMessage(true, "BaseActivity",
+						"Error creating cachedSummaryManifestBAK.json "
+								+ e.toString(), null);
+			}
+			try {
 				Utils.logMessage(false, "BaseActivity",
 						"About to downlaod android_files.json, base url is :"
 								+ this.fragment.preferences.getString(
-										"BaseUrl", ""), null);
+										"BASE_URL", ""), null);
 				// The download replaces cachedSummaryManifest.json in the "path" folder.
 				Parsing.makeNewFile(this.fragment.preferences.getString(
-						"BaseUrl", "") + "/android_files.json",
+						"BASE_URL", "") + "/android_files.json",
 						this.fragment.preferences.getString("path", ""),
 						"cachedSummaryManifest.json");
 			} catch (Exception e) {
 				Utils.logMessage(true, "BaseActivity",
-						"Error creating cachedSummaryManifestBAK.json "
+						"Error downloading android_files.json "
 								+ e.toString(), null);
 			}
 
@@ -135,7 +140,7 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 							builder.c();
 						} else if (summary_.updateType.equals("1")) {
 							// start the update without asking
-							Intent intent_ = new Intent(
+							Intent intent_ = FragmentHostActivity.intentFor(
 									this.fragment.getSupportActivity(),
 									DownloadProgress.class);
 							// DownloadDialogClickListener compares a "Class" value with "Main" to

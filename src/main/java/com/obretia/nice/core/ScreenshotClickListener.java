@@ -37,7 +37,7 @@ final class ScreenshotClickListener implements android.view.View.OnClickListener
 	        	bmp.compress(Bitmap.CompressFormat.PNG,100 , fOut);
 	        	fOut.flush(); 
 	        	fOut.close();
-			    Intent intent = new Intent(itm.getSupportActivity(), ScreenCaptureSettings.class);
+			    Intent intent = FragmentHostActivity.intentFor(itm.getSupportActivity(), ScreenCaptureSettings.class);
 			    intent.putExtra("filePath",picFile.getAbsolutePath().toString().trim());
 			    itm.screenshotButton .setVisibility(View.VISIBLE);
 			    itm.startActivity(intent);

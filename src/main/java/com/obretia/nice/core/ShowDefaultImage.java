@@ -47,7 +47,8 @@ public class ShowDefaultImage extends BaseMainFragment{
 
 		Thread dalay = new Thread(new DelayedFinishTask(this));
 		dalay.start();
-		return super.onCreateView(inflater, container, data);
+		super.onCreateView(inflater, container, data);
+		return v;
 	}
 	
 }

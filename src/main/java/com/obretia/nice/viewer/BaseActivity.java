@@ -47,7 +47,10 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setTitle(titleResId);
+		// no title resource is given to this screen; its header shows the title
+		if (titleResId != 0) {
+			setTitle(titleResId);
+		}
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
@@ -115,14 +118,18 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		super.onPause();
 		// Pairs with the registration in onResume. This class never assigns receiver, so it must
 		// be set before the activity resumes.
-		unregisterReceiver(receiver);
+		if (receiver != null) {
+			unregisterReceiver(receiver);
+		}
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Only "acknowledgement" broadcasts are delivered, and only between resume and pause.
-		registerReceiver(receiver, new IntentFilter("acknowledgement"));
+		if (receiver != null) {
+			registerReceiver(receiver, new IntentFilter("acknowledgement"));
+		}
 	}
 
 	/**

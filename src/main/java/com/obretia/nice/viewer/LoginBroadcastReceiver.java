@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Any broadcast opens BaseActivity with the login's action; the login activity is not finished.
+ * Any broadcast opens MainActivity (the concrete BaseActivity) with the login's action; the login activity is not finished.
  */
 final class LoginBroadcastReceiver extends BroadcastReceiver {
 	final NiceViewerLogin login;
@@ -17,7 +17,7 @@ final class LoginBroadcastReceiver extends BroadcastReceiver {
 	@Override
 	public final void onReceive(Context context, Intent intent) {
 
-		Intent toPassIntent = new Intent(login, BaseActivity.class);
+		Intent toPassIntent = new Intent(login, MainActivity.class);
 		toPassIntent.setAction(login.action);
 		System.out.println("Before intent call.");
 		login.startActivity(toPassIntent);

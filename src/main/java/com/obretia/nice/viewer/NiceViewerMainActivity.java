@@ -238,7 +238,8 @@ public class NiceViewerMainActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		Intent intent = new Intent("OnRestart");
-		intent.setAction(action);
+		// setAction would replace "OnRestart"; the launch action goes along as an extra
+		intent.putExtra("action", action);
 
 		sendBroadcast(intent);
 	}

@@ -58,7 +58,7 @@ final class AnalyticsEventTask implements Runnable {
                 nameValuePairs.add(new BasicNameValuePair("DeviceString", "Android OS-" + Build.VERSION.RELEASE));
 
                 nameValuePairs.add(new BasicNameValuePair("DeviceIdentifier", Build.SERIAL));
-                String p = System.getProperty("os.arch");
+                String p = Build.MODEL;
                 nameValuePairs.add(new BasicNameValuePair("DeviceModel", p));
                 nameValuePairs.add(new BasicNameValuePair("CultureCode", preferences.getString("app_lan", "en-US")));
                 nameValuePairs.add(new BasicNameValuePair("PlatformType", "Android"));

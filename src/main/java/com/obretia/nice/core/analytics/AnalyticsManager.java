@@ -49,7 +49,7 @@ public final class AnalyticsManager {
         System.out.println("screenName data::" + actionSection + ":::" + actionType);
         System.out.println("appSKUKey: " + getAppSKUKey(preferences, context));
         //send the event on a background thread
-        (new Thread(new AnalyticsEventTask(preferences, context, actionType, actionMetaData, actionSection, actionView))).start();
+        (new Thread(new AnalyticsEventTask(preferences, context, actionType, actionSection, actionView, actionMetaData))).start();
     }
 
     /**

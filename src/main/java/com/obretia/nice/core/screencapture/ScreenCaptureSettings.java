@@ -79,6 +79,8 @@ public class ScreenCaptureSettings extends BaseMainFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	    Bundle savedInstanceState) {
+	// makes the screenshot button
+	super.onCreateView(inflater, container, savedInstanceState);
 
 	View baseView = inflater.inflate(LayoutIds.screencapturesettings,
 		null, false);
@@ -109,12 +111,13 @@ public class ScreenCaptureSettings extends BaseMainFragment implements
 	preferences2 = PreferenceManager
 		.getDefaultSharedPreferences(getSupportActivity());
 
+	// the navigation bar colours the theme saver stores
 	headerLayout.setBackgroundColor(Color.parseColor(preferences2
-		.getString("Navbar", "")));
+		.getString("NavigationBarColor", "#000000")));
 	mainLayout.setBackgroundColor(Color.parseColor(preferences2
-		.getString("LightBackgroundColor", "")));
-	titleView.setTextColor(Color.parseColor(preferences2.getString("Title",
-		"")));
+		.getString("LightBackgroundColor", "#FFFFFF")));
+	titleView.setTextColor(Color.parseColor(preferences2.getString("navigationTextColor",
+		"#FFFFFF")));
 
 	if (preferences2.getBoolean("allowScreenShot", false)) {
 	    captureToggle.setChecked(true);

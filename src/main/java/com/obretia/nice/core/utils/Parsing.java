@@ -696,9 +696,9 @@ public class Parsing {
         String featureState = "";
         File file = new File(filePath);
 
-        InputStream stream = context.getResources().openRawResource(RawIds.cached_manifest);
         String jstring;
         try {
+            InputStream stream = new FileInputStream(file);
             jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
@@ -1423,9 +1423,9 @@ public class Parsing {
     public static String getRDCFeatureState(String filepath, Context context) {
         String featureState = "2";
         File file = new File(filepath);
-        InputStream stream = context.getResources().openRawResource(RawIds.cached_manifest);
 
         try {
+            InputStream stream = new FileInputStream(file);
             String jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
@@ -1506,7 +1506,7 @@ public class Parsing {
             File file = new File(filePath);
             Utils.logMessage(false, TAG, "the path in get tabs from cached manifest is ::::::::: " + filePath);
 
-            InputStream stream = context.getAssets().open("cachedManifest.json");
+            InputStream stream = new FileInputStream(file);
 
             String cachedJson = Utils.convertStreamToString(stream);
             JSONObject cachedJsonObject = new JSONObject(cachedJson);
@@ -2066,7 +2066,14 @@ public class Parsing {
     }
 
     public static void makeNewFile(String url, String path, String name) {
-        new Thread(new FileDownloader(url, path, name)).start();
+        Thread download = new Thread(new FileDownloader(url, path, name));
+        download.start();
+        // callers read the file right after, so it must be complete
+        try {
+            download.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
 
@@ -2205,7 +2212,7 @@ public class Parsing {
         try {
             String jstring;
             do {
-                InputStream stream = context.getResources().openRawResource(RawIds.cached_summary_manifest);
+                InputStream stream = new FileInputStream(filePath);
                 Utils.logMessage(false, TAG, "In the Parsing");
                 Utils.logMessage(false, TAG, "String Path: " + filePath);
 

@@ -141,6 +141,7 @@ public class Utils {
 		builder.b("Function Not Supported");
 		builder.a("This function is not supported by your phone.");
 		builder.b("Ok", new SecondDialogDismissListener());
+		builder.c();
 
 	}
 
