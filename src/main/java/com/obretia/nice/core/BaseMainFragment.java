@@ -66,17 +66,19 @@ public class BaseMainFragment extends BaseFragment{
 		this.screenshotButton = new ImageView(getSupportActivity());
 		this.screenshotButton.setImageResource(DrawableResources.settinggarage);
 		this.screenshotButton.setOnClickListener(new ScreenshotClickListener(this));
+		// "OnRestart" is sent while this screen is still paused, so it listens until destroyed
+		getSupportActivity().registerReceiver(restartReceiver, new IntentFilter("OnRestart"));
 		return super.onCreateView(inflater, container, data);
 	}
 
 	@Override
 	public void onDestroy() {
+		getSupportActivity().unregisterReceiver(restartReceiver);
 		super.onDestroy();
 	}
 
 	@Override
 	public void onPause() {
-		getSupportActivity().unregisterReceiver(restartReceiver);
 		super.onPause();
 	}
 
@@ -84,7 +86,6 @@ public class BaseMainFragment extends BaseFragment{
 	public void onResume() {
 		super.onResume();
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
-		getSupportActivity().registerReceiver(restartReceiver, new IntentFilter("OnRestart"));
 		// the ad banner of the screen's layout (layout advertisement), where it has one
 		if (getView() != null) {
 			this.primaryImage = (ImageView) getView().findViewById(ViewIds.imgAdAnimFirst);

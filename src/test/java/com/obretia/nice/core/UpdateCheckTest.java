@@ -1,0 +1,153 @@
+package com.obretia.nice.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Instrumentation;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+import com.obretia.nice.App;
+import com.obretia.nice.resources.ViewIds;
+import com.obretia.nice.viewer.NiceViewerMainActivity;
+
+import java.io.File;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandinServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UpdateCheckTest {
+
+	private final StandinServer server = App.server();
+	private final int before = server.received("files.sync-server.example").size();
+
+	@After
+	public void publishedAgain() throws Exception {
+		server.release().set(2, "0");
+		server.release().offline(false);
+		BaseMainFragment.cachedItems.clear();
+	}
+
+	/** The user leaves the app and comes back to the main screen (which shows a main-screen fragment). */
+	private static NiceViewerMainActivity restart(NiceViewerMainActivity main) {
+		Instrumentation lifecycle = new Instrumentation();
+		lifecycle.callActivityOnPause(main);
+		lifecycle.callActivityOnStop(main);
+		lifecycle.callActivityOnRestart(main);
+		lifecycle.callActivityOnStart(main);
+		lifecycle.callActivityOnResume(main);
+		return main;
+	}
+
+	/** The update screen finishes and is gone, as the system destroys a finished activity. */
+	private static void closed(FragmentHostActivity host) {
+		App.waitFor(host::isFinishing);
+		new Instrumentation().callActivityOnDestroy(host);
+	}
+
+	private List<String> requested() {
+		List<StandinServer.Request> all = server.received("files.sync-server.example");
+		return all.subList(before, all.size()).stream().map(r -> r.path).collect(Collectors.toList());
+	}
+
+	private static AlertDialog dialog(String message) {
+		App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+		return ShadowAlertDialog.getLatestAlertDialog();
+	}
+
+	private NiceViewerMainActivity mainScreen() {
+		NiceViewerMainActivity main = App.launchToMainMenu();
+		App.openMenu(main, "ScreenCapture");
+		return main;
+	}
+
+	@Test
+	public void aNewReleaseIsOfferedAndDownloadsTheChangedFilesOfThisDensity() throws Exception {
+		NiceViewerMainActivity main = restart(mainScreen());
+		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent update = App.nextStarted(main);
+		assertEquals("Main", update.getStringExtra("Class"));
+		FragmentHostActivity host = App.start(update);
+		TextView progress = (TextView) host.findViewById(ViewIds.txtDonloadProgressValue);
+		App.waitFor(() -> host.getSupportFragmentManager().a(ViewIds.content) instanceof ShowDefaultImage);
+		assertEquals("100% Complete", progress.getText().toString());
+
+		String path = PreferenceManager.getDefaultSharedPreferences(main).getString("path", "");
+		for (String name : new String[] { "ad_checking.png", "ad_loans.png", "ad_cards.png", "default.png", "cachedManifest.json" }) {
+			assertTrue(name, new File(path, name).isFile());
+		}
+		assertTrue(requested().contains("/mdpi_ad_checking.png"));
+		assertFalse(requested().contains("/hdpi_ad_checking.png"));
+		// the default image shows for three seconds, then the menu is back
+		closed(host);
+		assertEquals(4, BaseMainFragment.cachedItems.size());
+
+		// the same release is not offered again; a newer one brings only its changed file
+		int asked = requested().size();
+		restart(main);
+		App.waitFor(() -> requested().size() > asked);
+		server.release().publish("android", "mdpi_ad_loans.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
+		restart(main);
+		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		int updated = requested().size();
+		FragmentHostActivity second = App.start(App.nextStarted(main));
+		closed(second);
+		assertEquals(List.of("/assets/autobuild/mdpi_android_default.png", "/mdpi_ad_loans.png"), requested().subList(updated, requested().size())
+				.stream().filter(p -> p.endsWith(".png")).collect(Collectors.toList()));
+	}
+
+	@Test
+	public void statusAndUpdateTypeOfTheSummaryDecide() throws Exception {
+		NiceViewerMainActivity main = mainScreen();
+		server.release().set(-1, "0");
+		restart(main);
+		App.waitFor(() -> "This app has not been published yet.".equals(ShadowToast.getTextOfLatestToast()));
+		server.release().set(3, "0");
+		restart(main);
+		App.waitFor(() -> "This app is not licensed.".equals(ShadowToast.getTextOfLatestToast()));
+
+		// update type 1 updates at once, without asking, in place of the main screen
+		server.release().set(2, "1");
+		server.release().publish("shared", "rates.html", "<p>Rates</p>".getBytes());
+		restart(main);
+		assertEquals(FragmentHostActivity.class.getName(), App.nextStarted(main).getComponent().getClassName());
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void aNetworkErrorOffersRetryAndClose() throws Exception {
+		NiceViewerMainActivity main = restart(mainScreen());
+		server.release().offline(true);
+		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		FragmentHostActivity host = App.start(App.nextStarted(main));
+		AlertDialog error = dialog("The content could not be downloaded. Please check your connection and try again.");
+		server.release().offline(false);
+		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		closed(host);
+		assertTrue(new File(PreferenceManager.getDefaultSharedPreferences(main).getString("path", ""), "ad_cards.png").isFile());
+
+		// Close gives up the update
+		server.release().publish("shared", "hours.html", "<p>Hours</p>".getBytes());
+		server.release().offline(true);
+		restart(main);
+		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		FragmentHostActivity closed = App.start(App.nextStarted(main));
+		dialog("The content could not be downloaded. Please check your connection and try again.").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		closed(closed);
+	}
+}
