@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import standin.StandinServer;
 
@@ -42,14 +45,20 @@ public class UpdateCheckTest {
 		BaseMainFragment.cachedItems.clear();
 	}
 
+	/** Launches the app and takes the release the first update check offers. */
+	public static NiceViewerMainActivity updatedMainScreen() {
+		NiceViewerMainActivity main = restart(mainScreen());
+		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		closed(App.start(App.nextStarted(main)));
+		return main;
+	}
+
 	/** The user leaves the app and comes back to the main screen (which shows a main-screen fragment). */
 	private static NiceViewerMainActivity restart(NiceViewerMainActivity main) {
-		Instrumentation lifecycle = new Instrumentation();
-		lifecycle.callActivityOnPause(main);
-		lifecycle.callActivityOnStop(main);
-		lifecycle.callActivityOnRestart(main);
-		lifecycle.callActivityOnStart(main);
-		lifecycle.callActivityOnResume(main);
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop", from(boolean.class, false), from(String.class, "test"));
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performRestart", from(boolean.class, true));
+		ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume", from(boolean.class, false), from(String.class, "test"));
 		return main;
 	}
 
@@ -70,7 +79,7 @@ public class UpdateCheckTest {
 		return ShadowAlertDialog.getLatestAlertDialog();
 	}
 
-	private NiceViewerMainActivity mainScreen() {
+	private static NiceViewerMainActivity mainScreen() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		App.openMenu(main, "ScreenCapture");
 		return main;
