@@ -1498,11 +1498,6 @@ public class Parsing {
         String className;
 
         try {
-            // these settings keep their value from earlier tabs
-            boolean useBrowserToolbar = false, toolbarHidePermanently = false;
-            boolean Provider_status = false, scaleToMobileScreen = false;
-            String miles = "1", flagATM = "off", flagCUSC = "off", flagLocation = "off", accessKey = "", flagFree = "off";
-
             File file = new File(filePath);
             Utils.logMessage(false, TAG, "the path in get tabs from cached manifest is ::::::::: " + filePath);
 
@@ -1513,6 +1508,10 @@ public class Parsing {
 
             JSONArray tabsObject = cachedJsonObject.getJSONArray("tabs");
             for (int i = 0; i < tabsObject.length(); i++) {
+                // each tab starts from the default settings
+                boolean useBrowserToolbar = false, toolbarHidePermanently = false;
+                boolean Provider_status = false, scaleToMobileScreen = false;
+                String miles = "1", flagATM = "off", flagCUSC = "off", flagLocation = "off", accessKey = "", flagFree = "off";
 
                 className = tabsObject.getJSONObject(i).getString("className");
                 boolean allowLandscape = false;
