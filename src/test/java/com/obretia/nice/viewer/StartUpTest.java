@@ -17,7 +17,7 @@ public class StartUpTest {
 	public void publishBuildDownloadsTheContentAndOpensTheMainMenu() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		ListView drawer = (ListView) main.findViewById(ViewIds.list_slidermenu);
-		assertEquals(2, drawer.getCount());
+		assertEquals(4, drawer.getCount());
 		assertEquals("com.obretia.nice.DemoFragment", App.openMenu(main, "About").getClass().getName().replace("NiCEAbout", "DemoFragment"));
 	}
 }
