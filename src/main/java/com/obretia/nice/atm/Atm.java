@@ -20,6 +20,7 @@ import com.obretia.nice.core.BaseFragment;
 import com.obretia.nice.core.utils.AlertMessages;
 import com.obretia.nice.core.utils.PullToRefreshListView;
 import com.obretia.nice.core.utils.Utils;
+import com.obretia.nice.viewer.StringIds;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -69,7 +70,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		Bundle savedInstanceState) {
 	
 	screenName = "atmframgmentscreen";
-	rootView = inflater.inflate(AtmLayoutIds.atmframgmentscreen, container, false);
+	rootView = inflater.inflate(LayoutIds.atmframgmentscreen, container, false);
 
 
 	listView = (PullToRefreshListView) rootView

@@ -12,7 +12,7 @@ final class AtmFetchTask implements Runnable {
 	}
 
 	public final void run() {
-		atm.atmLocations = AtmFeedClient.fetchAtms(atm.location.getLatitude() , atm.location.getLongitude());
+		atm.atmLocations = AtmFeedClient.fetchLocations(atm.location.getLatitude() , atm.location.getLongitude());
 		// Signals message 0 only after the list has been assigned.
 		atm.handler.sendEmptyMessage(0);
 	}

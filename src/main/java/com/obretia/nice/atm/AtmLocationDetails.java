@@ -44,7 +44,7 @@ public class AtmLocationDetails extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 		
-		setContentView(AtmLayoutIds.atmlocationdetails);
+		setContentView(LayoutIds.atmlocationdetails);
 
 		detailsText = (TextView) this.findViewById(ViewIds.tvATMDetails);
 		openIcon = (ImageView) this.findViewById(ViewIds.ivAtmOpen);

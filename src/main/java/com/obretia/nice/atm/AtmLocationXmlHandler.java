@@ -49,6 +49,8 @@ public final class AtmLocationXmlHandler extends DefaultHandler
   {
     this.readingText = Boolean.valueOf(false);
     if (localName.equals("Location")){
+      // every feed ATM comes with its distance and position, so both are shown
+      this.currentLocation.hasDistance = this.currentLocation.featured = true;
       this.locations.add(this.currentLocation);
     }
     else if (localName.equalsIgnoreCase("City"))

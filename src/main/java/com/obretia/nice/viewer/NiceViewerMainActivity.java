@@ -62,7 +62,7 @@ public class NiceViewerMainActivity extends Activity {
 			// The fragment class is looked up by name, so a build without it still runs;
 			// ClassNotFoundException just skips forwarding.
 			Class<? extends Fragment> cls = Class
-					.forName("com.obretia.nice.atm.ATMFragment").asSubclass(
+					.forName("com.obretia.nice.atm.Atm").asSubclass(
 							Fragment.class);
 			Fragment currentFragment = this.currentFragment;
 

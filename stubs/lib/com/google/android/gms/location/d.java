@@ -19,6 +19,12 @@ public class d {
 	private static final String[] PROVIDERS = { LocationManager.NETWORK_PROVIDER,
 			LocationManager.GPS_PROVIDER, LocationManager.PASSIVE_PROVIDER };
 
+	/**
+	 * How long the real client takes to bind to the Play services process before it reports the
+	 * connection: connect() never calls back in the same turn of the main looper.
+	 */
+	private static final long CONNECT_MILLIS = 100;
+
 	private final Context context;
 	private final com.google.android.gms.common.d callbacks;
 	private final com.google.android.gms.common.e failedListener;
@@ -35,8 +41,8 @@ public class d {
 
 	/**
 	 * connect: returns at once; the connected callback (or, if Play services is unavailable, the
-	 * failed callback) runs later on the main looper. Connecting while connected or connecting does
-	 * nothing.
+	 * failed callback) runs on the main looper CONNECT_MILLIS later. Connecting while connected or
+	 * connecting does nothing.
 	 */
 	public void b() {
 		if (connected || pendingResult != null) {
@@ -55,7 +61,7 @@ public class d {
 				}
 			}
 		};
-		mainHandler.post(pendingResult);
+		mainHandler.postDelayed(pendingResult, CONNECT_MILLIS);
 	}
 
 	/** disconnect: also drops a connect whose callback has not run yet. */
