@@ -185,6 +185,7 @@ public class AtmTest {
 		location.setLongitude(lng);
 		location.setTime(System.currentTimeMillis());
 		shadowOf(locations()).simulateLocation(location);
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Taps the drawer item of that instance and lets the screen read its manifest section. */
