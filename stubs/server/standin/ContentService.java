@@ -42,6 +42,11 @@ public final class ContentService implements StandinServer.Service {
 		published.computeIfAbsent(appId, k -> new ConcurrentHashMap<>()).put(name, data);
 	}
 
+	/** Back to the content of the data folder. */
+	public void reset() {
+		published.clear();
+	}
+
 	@Override
 	public void handle(StandinServer.Request request) throws Exception {
 		if (request.host.equals("appserver.example")) {
@@ -82,11 +87,15 @@ public final class ContentService implements StandinServer.Service {
 
 	private void appInfo(StandinServer.Request request) throws Exception {
 		Map<String, String> params = request.params();
+		if (!apps.getString("appKey").equals(request.header("ApiKey"))) {
+			request.send(401, new JSONObject().put("Message", "Unauthorized").toString());
+			return;
+		}
 		JSONObject payload = new JSONObject();
 		JSONObject app = null;
 		JSONArray list = apps.getJSONArray("apps");
 		for (int i = 0; i < list.length(); i++) {
-			if (list.getJSONObject(i).getString("pin").equals(params.get("pin"))) {
+			if (list.getJSONObject(i).getString("pin").equals(params.get("Pin"))) {
 				app = list.getJSONObject(i);
 			}
 		}

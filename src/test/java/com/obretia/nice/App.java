@@ -22,9 +22,22 @@ public final class App {
 	private App() {
 	}
 
+	private static Object lastApplication;
+
+	/** Starts the stand-in server; in a new test, first clears what the previous test's app left in static fields and on the server. */
 	public static StandinServer server() {
 		try {
-			return StandinServer.start();
+			StandinServer server = StandinServer.start();
+			if (lastApplication != RuntimeEnvironment.getApplication()) {
+				lastApplication = RuntimeEnvironment.getApplication();
+				com.obretia.nice.core.utils.Parsing.invalidateMainJSONObject();
+				com.obretia.nice.core.BaseMainFragment.pendingItems.clear();
+				java.lang.reflect.Field sync = com.obretia.nice.core.sync.SyncManager.class.getDeclaredField("instance");
+				sync.setAccessible(true);
+				sync.set(null, null);
+				server.content().reset();
+			}
+			return server;
 		} catch (Exception e) {
 			throw new IllegalStateException(e);
 		}
@@ -78,12 +91,13 @@ public final class App {
 		return main;
 	}
 
-	/** Taps the drawer's top-level item of that ActionHandler and returns the fragment it shows. */
+	/** Taps the drawer's top-level item of that ActionHandler (or title) and returns the fragment it shows. */
 	public static org.holoeverywhere.app.Fragment openMenu(NiceViewerMainActivity main, String actionHandler) {
 		ListView drawer = (ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
 		java.util.List<?> items = field(drawer.getAdapter(), "items");
 		for (int i = 0; i < items.size(); i++) {
-			if (((com.obretia.nice.core.theme.SelectedMainObj) items.get(i)).type.equals(actionHandler)) {
+			com.obretia.nice.core.theme.SelectedMainObj item = (com.obretia.nice.core.theme.SelectedMainObj) items.get(i);
+			if (item.type.equals(actionHandler) || item.title.equals(actionHandler)) {
 				drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
 				shadowOf(Looper.getMainLooper()).idle();
 				return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
@@ -96,9 +110,17 @@ public final class App {
 	@SuppressWarnings("unchecked")
 	public static <T> T field(Object owner, String name) {
 		try {
-			java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-			f.setAccessible(true);
-			return (T) f.get(owner);
+			for (Class<?> c = owner.getClass();; c = c.getSuperclass()) {
+				try {
+					java.lang.reflect.Field f = c.getDeclaredField(name);
+					f.setAccessible(true);
+					return (T) f.get(owner);
+				} catch (NoSuchFieldException e) {
+					if (c.getSuperclass() == null) {
+						throw e;
+					}
+				}
+			}
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -93,11 +93,10 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		System.out.println("From the backpressed call");
-		// setAction replaces the "OnBackPressed" action given to the constructor, so receivers see
-		// the launch action, or null if there was none. super is not called, so the activity is
-		// not finished here.
+		// The launch action goes along as an extra. super is not called, so the activity is not
+		// finished here.
 		Intent intent = new Intent("OnBackPressed");
-		intent.setAction(action);
+		intent.putExtra("action", action);
 		sendBroadcast(intent);
 
 	}
@@ -160,7 +159,6 @@ public class NiceViewerMainActivity extends Activity {
 				NiceViewerMainActivity.this,
 				BaseMainFragment.pendingItems);
 		drawerList.setAdapter(menuAdapter);
-		BaseMainFragment.pendingItems.clear();
 		if (BaseMainFragment.cachedItems != null
 				&& BaseMainFragment.cachedItems.size() > 0) {
 			// With cached items, the menu is built at once and preferences are filled in the
@@ -169,6 +167,7 @@ public class NiceViewerMainActivity extends Activity {
 			new Thread(new CurrencyPrefixRunnable(this)).start();
 			setupMenu();
 		} else {
+			BaseMainFragment.pendingItems.clear();
 			loadingDialog = ProgressDialog.show(this, "Loading Data",
 					"Please Wait....", true, false);
 			Thread loadingThread = new Thread(new MenuLoadRunnable(this));
@@ -238,7 +237,7 @@ public class NiceViewerMainActivity extends Activity {
 	protected void onRestart() {
 		super.onRestart();
 		Intent intent = new Intent("OnRestart");
-		intent.setAction(action);
+		intent.putExtra("action", action);
 
 		sendBroadcast(intent);
 	}
@@ -263,7 +262,7 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	public void onUserInteraction() {
 		Intent intent = new Intent("OnUserInteraction");
-		intent.setAction(action);
+		intent.putExtra("action", action);
 		sendBroadcast(intent);
 	}
 
