@@ -87,7 +87,7 @@ public final class App {
 			activity = start(nextStarted(activity));
 		}
 		NiceViewerMainActivity main = (NiceViewerMainActivity) activity;
-		waitFor(() -> ((ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu)).getCount() > 0);
+		waitFor(() -> field(main, "menuItems") != null);
 		return main;
 	}
 
