@@ -72,11 +72,11 @@ public class Accounts extends BaseActivity implements AdapterView.OnItemClickLis
 			JSONObject payload = response.getJSONObject("Payload");
 			// All three keys must be present or nothing is copied. Accounts and order stay raw
 			// JSON values, while the member number is stored as a String.
-			if(payload.has(AccountKeys.ACCOUNTS.toString()) && payload.has(AccountKeys.ACCOUNTORDER.toString())
-					&& payload.has(AccountKeys.MEMEBERNUMBER.toString())){
-				accounts.accountData.put(AccountKeys.ACCOUNTS.toString(), payload.get(AccountKeys.ACCOUNTS.toString()));
-				accounts.accountData.put(AccountKeys.ACCOUNTORDER.toString(), payload.get(AccountKeys.ACCOUNTORDER.toString()));
-				accounts.accountData.put(AccountKeys.MEMEBERNUMBER.toString(), payload.getString(AccountKeys.MEMEBERNUMBER.toString()));
+			if(payload.has(MessageField.ACCOUNTS.toString()) && payload.has(MessageField.ACCOUNTORDER.toString())
+					&& payload.has(MessageField.MEMEBERNUMBER.toString())){
+				accounts.accountData.put(MessageField.ACCOUNTS.toString(), payload.get(MessageField.ACCOUNTS.toString()));
+				accounts.accountData.put(MessageField.ACCOUNTORDER.toString(), payload.get(MessageField.ACCOUNTORDER.toString()));
+				accounts.accountData.put(MessageField.MEMEBERNUMBER.toString(), payload.getString(MessageField.MEMEBERNUMBER.toString()));
 			}
 		}
 	}

@@ -57,6 +57,10 @@ public final class AccountsAdapter extends BaseAdapter {
 
 		JSONArray accountOrder = (JSONArray) accountsData
 				.get(MessageField.ACCOUNTORDER.toString());
+		// A failed fetch (e.g. an expired session) leaves accountsData empty: no rows.
+		if (accountOrder == null) {
+			return list;
+		}
 
 		for (int i = 0; i < accountOrder.length(); i++) {
 

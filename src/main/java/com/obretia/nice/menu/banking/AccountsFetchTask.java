@@ -48,9 +48,9 @@ final class AccountsFetchTask implements Runnable {
 					.get("NitroVirtualCoreServerURL")
 					+ "User/" + urlExtension);
 			httpget.addHeader("AppIdentifier",
-					accounts.preferences.getString("app_id", ""));
+					accounts.preferences4.getString("app_id", ""));
 			httpget.addHeader("AuthToken",
-					accounts.preferences.getString("AuthToken", ""));
+					accounts.preferences4.getString("AuthToken", ""));
 			httpget.addHeader("DeviceIdentifier", Secure.getString(accounts.getContentResolver(),
                     Secure.ANDROID_ID));
 			httpget.addHeader("ApiKey",
@@ -73,7 +73,7 @@ final class AccountsFetchTask implements Runnable {
 		// JSON errors are dropped here so the dialog is still dismissed and message 1 is still
 		// sent.
 		try {
-			accounts.parseAccounts(jsonObject);
+			Accounts.parseAccounts(accounts, jsonObject);
 		} catch (JSONException e) {
 		}
 

@@ -17,7 +17,7 @@ final class AccountsHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         if (message.what == 1) {
-            Accounts.handleAccountsLoaded(this.accounts);
+            Accounts.showAccounts(this.accounts);
         }
 
         return false;

@@ -77,17 +77,16 @@ final class AccountsLoader implements Runnable {
 
         try {
             // Values are stored only when Message is "Success" and the payload has all three
-            // fields. Otherwise accountInfo stays empty, loadAccounts throws, and accounts keeps
-            // its previous value.
+            // fields. Otherwise accountInfo stays empty and loadAccounts gives no accounts.
             if (jsonObject.has("Message") && jsonObject.get("Message").equals("Success") && jsonObject.has("Payload")) {
                 JSONObject payloadObject = jsonObject.getJSONObject("Payload");
 
-                if (payloadObject.has(AccountField.ACCOUNTS.toString()) && payloadObject.has(AccountField.ACCOUNTORDER.toString()) && payloadObject.has(AccountField.MEMEBERNUMBER.toString())) {
+                if (payloadObject.has(MessageField.ACCOUNTS.toString()) && payloadObject.has(MessageField.ACCOUNTORDER.toString()) && payloadObject.has(MessageField.MEMEBERNUMBER.toString())) {
                     // These values are stored as parsed JSON, whereas values from the intent
                     // arrive as strings and are converted in onCreate.
-                    transfers.accountInfo.put(AccountField.ACCOUNTS.toString(), payloadObject.get(AccountField.ACCOUNTS.toString()));
-                    transfers.accountInfo.put(AccountField.ACCOUNTORDER.toString(), payloadObject.get(AccountField.ACCOUNTORDER.toString()));
-                    transfers.accountInfo.put(AccountField.MEMEBERNUMBER.toString(), payloadObject.getString(AccountField.MEMEBERNUMBER.toString()));
+                    transfers.accountInfo.put(MessageField.ACCOUNTS.toString(), payloadObject.get(MessageField.ACCOUNTS.toString()));
+                    transfers.accountInfo.put(MessageField.ACCOUNTORDER.toString(), payloadObject.get(MessageField.ACCOUNTORDER.toString()));
+                    transfers.accountInfo.put(MessageField.MEMEBERNUMBER.toString(), payloadObject.getString(MessageField.MEMEBERNUMBER.toString()));
                 }
             }
         } catch (JSONException jsonException) {

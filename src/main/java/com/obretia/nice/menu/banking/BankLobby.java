@@ -39,13 +39,13 @@ public class BankLobby extends BaseFragment implements AdapterView.OnItemClickLi
 	Handler handler = new Handler(new BankLobbyHandler(this));
 	
 	static void showMenu(BankLobby lobby){
-		lobby.menuList.setAdapter(new BankLobbyAdapter(lobby.getActivity(), lobby.menuItems, lobby.theme));
+		lobby.menuList.setAdapter(new BankLobbyMenuAdapter(lobby.getActivity(), lobby.menuItems, lobby.theme));
 	}
 	
 	// collects name and action handler of each menu entry in the response payload
 	static void parseMenu(BankLobby lobby, JSONObject response){
 		// A missing Payload, Menu, Name or ActionHandler ends the loop, and entries added before
-		// it stay. menuItems is appended to, never cleared.
+		// it stay. onCreateView clears menuItems before each fetch.
 		try {
 			JSONArray menu = response.getJSONObject("Payload").getJSONArray("Menu");
 			for(int i=0;i<menu.length();i++){
@@ -86,6 +86,8 @@ public class BankLobby extends BaseFragment implements AdapterView.OnItemClickLi
 			bd.setTargetDensity(metrics.densityDpi);
 			topImage.setImageDrawable(bd);
 		}
+        // The fragment outlives its view (back from Messages), so the old entries go first.
+        menuItems.clear();
         ProgressDialog progressDialog = ProgressDialog.show(getActivity(), "", "Loading..");
 		new Thread(new BankLobbyMenuTask(this,progressDialog)).start();
 		// Clicks index menuItems by position, so the adapter must list menuItems in the same

@@ -20,7 +20,7 @@ final class BankLobbyHandler implements Handler.Callback {
 	 */
 	public boolean handleMessage(Message msg) {
 		if (msg.what == 1) {
-			lobby.showMenu();
+			BankLobby.showMenu(lobby);
 
 		}
 		return false;

@@ -64,7 +64,7 @@ final class BankLobbyMenuTask implements Runnable {
 		}
 		// Parsing and parseMenu run even when the request threw, with is still null.
 		JSONObject jsonObject = jsonParser.parse(is);
-		bankLobby.parseMenu(jsonObject);
+		BankLobby.parseMenu(bankLobby, jsonObject);
 
 		System.out.println("jsonObject::" + jsonObject);
 		// The dialog is dismissed before message 1 tells BankLobbyHandler to show the menu.

@@ -21,8 +21,8 @@ final class BankingHandler implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 		if (msg.what == 0) {
 			// the configuration has been loaded
-			banking.initViews();
-			banking.verifyLocation();
+			Banking.showLabels(banking);
+			Banking.showTopImage(banking);
 		} else if (msg.what == 1) {
 			System.out.println("replace fragment");
 			// These are the fragment's own arguments, filled in and passed on to CheckPassword;

@@ -58,7 +58,7 @@ final class MessageDetailFetchTask implements Runnable {
         try {
             // JSON errors are ignored; the detail screen is still told to show whatever was
             // parsed.
-            MessagesDetail.parseMessageDetail(this.detail, jsonObject);
+            MessagesDetail.parseMessageDetails(this.detail, jsonObject);
         } catch (JSONException e4) {
         }
         System.out.println("Messages: " + jsonObject);

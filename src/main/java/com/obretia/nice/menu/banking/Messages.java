@@ -65,7 +65,7 @@ public class Messages extends BaseFragment implements AdapterView.OnItemClickLis
 	// Binds the parsed messages to the list
 	static void showMessages(Messages fragment) {
 		// This replaces any earlier adapter, so call it after parseMessages has filled the list.
-		fragment.messageList.setAdapter(new MessagesAdapter(fragment.getActivity(), fragment.messages, fragment.theme));
+		fragment.messageList.setAdapter(new MessagesListAdapter(fragment.getActivity(), fragment.messages, fragment.theme));
 	}
 
 	// Reads the message summaries from the response payload into the messages list

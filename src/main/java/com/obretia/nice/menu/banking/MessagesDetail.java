@@ -42,19 +42,19 @@ public class MessagesDetail extends BaseActivity {
 	 */
 	private void applyTheme(ViewGroup root) {
 		int count = root.getChildCount();
-		root.setBackgroundColor(Color.parseColor(theme.backgroundColor));
+		root.setBackgroundColor(Color.parseColor(appTheme.backgroundColor));
 		for (int i = 0; i < count; i++) {
 			View childView = root.getChildAt(i);
 			if (childView instanceof TextView) {
-				((TextView) childView).setTextColor(Color.parseColor(theme.textColor));
+				((TextView) childView).setTextColor(Color.parseColor(appTheme.textColor));
 			} else if (childView instanceof ScrollView) {
-				((ScrollView) childView).setBackgroundColor(Color.parseColor(theme.backgroundColor));
+				((ScrollView) childView).setBackgroundColor(Color.parseColor(appTheme.backgroundColor));
 				applyTheme((ScrollView) childView);
 			} else if (childView instanceof org.holoeverywhere.widget.LinearLayout) {
-				((LinearLayout) childView).setBackgroundColor(Color.parseColor(theme.backgroundColor));
+				((LinearLayout) childView).setBackgroundColor(Color.parseColor(appTheme.backgroundColor));
 				applyTheme((LinearLayout) childView);
 			} else if (childView instanceof Button || childView instanceof EditText) {
-				childView.setBackgroundColor(Color.parseColor(theme.buttonColor));
+				childView.setBackgroundColor(Color.parseColor(appTheme.buttonColor));
 			}
 		}
 	}

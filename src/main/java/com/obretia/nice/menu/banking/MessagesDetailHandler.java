@@ -16,7 +16,7 @@ final class MessagesDetailHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message msg) {
         if (msg.what == 1) {
-            MessagesDetail.showMessageDetail(this.detail);
+            MessagesDetail.showMessageDetails(this.detail);
         }
         return false;
     }

@@ -51,23 +51,23 @@ final class TransferSubmitTask implements Runnable {
 			// Capacity 3 matches the three form fields added below.
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(3);
 
-			String transferFrom = transfers.transferFromText.getText().toString();
+			String transferFrom = transfers.fromAccountView.getText().toString();
 			// The label text carries a display prefix. Stripping it leaves the bare nickname for
 			// the identifier lookup, e.g. "Transfer From: Checking" becomes "Checking".
 			transferFrom = transferFrom.replace("Transfer From: ", "");
 
-			String transferTo = transfers.transferToText.getText().toString();
+			String transferTo = transfers.toAccountView.getText().toString();
 			transferTo = transferTo.replace("Transfer To: ", "");
 
 			// look up the account identifier from the nickname we have
 
-			String transferFromID = transfers.getAccountIdentifierForTransfers(transferFrom);
-			String transferToID = transfers.getAccountIdentifierForTransfers(transferTo);
+			String transferFromID = Transfers.getAccountIdentifier(transfers, transferFrom);
+			String transferToID = Transfers.getAccountIdentifier(transfers, transferTo);
 			nameValuePairs.add(new BasicNameValuePair("FromAccountIdentifier",
 					transferFromID));
 			nameValuePairs.add(new BasicNameValuePair("ToAccountIdentifier",
 					transferToID));
-			nameValuePairs.add(new BasicNameValuePair("AmountToTransfer", transfers.amountText
+			nameValuePairs.add(new BasicNameValuePair("AmountToTransfer", transfers.amountField
 					.getText().toString()));
 
 			// UrlEncodedFormEntity sends the fields as application/x-www-form-urlencoded. Its
@@ -75,9 +75,9 @@ final class TransferSubmitTask implements Runnable {
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 			// A missing preference still sends the header, with an empty value.
 			httppost.addHeader("AuthToken",
-					transfers.preferences.getString("AuthToken", ""));
+					transfers.preferences5.getString("AuthToken", ""));
 			httppost.addHeader("AppIdentifier",
-					transfers.preferences.getString("app_id", ""));
+					transfers.preferences5.getString("app_id", ""));
 			httppost.addHeader("DeviceIdentifier", Secure.getString(
 					transfers.getContentResolver(), Secure.ANDROID_ID));
 			httppost.addHeader("ApiKey", (String) transfers.bankingData

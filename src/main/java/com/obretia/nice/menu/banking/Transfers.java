@@ -93,11 +93,11 @@ public class Transfers extends BaseActivity implements
 	}
 
 	/**
-	 * Turns the server's transfer reply into a message for TransferResultHandler. When the Payload
-	 * has TransferSuccess, the result is what 1 with [result heading, detail, reference number];
-	 * otherwise it is what 0 with no object. Only the presence of TransferSuccess is checked, not
-	 * its value. If any of the three strings is absent, a JSONException is thrown, which also
-	 * yields what 0.
+	 * Turns the server's transfer reply into a message for TransferResultHandler. When the
+	 * Payload's TransferSuccess is true, the result is what 1 with [heading, detail, reference];
+	 * otherwise it is what 0 with no object. TransferSuccess must be true ("true" or true); a reply
+	 * with "false" is a failure. If any of the three strings is absent, a JSONException is thrown,
+	 * which also yields what 0.
 	 */
 	static Message buildTransferMessage(JSONObject transferResultJSON) {
 		Message message = new Message();
@@ -106,7 +106,7 @@ public class Transfers extends BaseActivity implements
 			if (transferResultJSON.has("Payload")){
 				JSONObject transferResultPayload = transferResultJSON.getJSONObject("Payload");
 				System.out.println(transferResultPayload);
-				if (transferResultPayload.has("TransferSuccess")){
+				if (transferResultPayload.optBoolean("TransferSuccess")){
 					String messageHead = transferResultPayload.getString("TransferResultMessage");
 					String body = transferResultPayload.getString("TransferDetailMessage");
 					String transferId = transferResultPayload.getString("TransferReferenceNumber");
@@ -143,14 +143,18 @@ public class Transfers extends BaseActivity implements
 	final ArrayList loadAccounts() throws JSONException {
 		ArrayList accountList;
 		accountList = new ArrayList();
-		JSONArray order = ((JSONArray) accountInfo.get(AccountField.ACCOUNTORDER
+		JSONArray order = ((JSONArray) accountInfo.get(MessageField.ACCOUNTORDER
 				.toString()));
+		// A failed fetch leaves accountInfo empty: no accounts to pick, rather than a crash.
+		if (order == null) {
+			return accountList;
+		}
 		for (int index = 0; index < order.length(); index++) {
-			JSONObject list = ((JSONObject) accountInfo.get(AccountField.ACCOUNTS
+			JSONObject list = ((JSONObject) accountInfo.get(MessageField.ACCOUNTS
 					.toString()));
 			JSONArray accountsArray = list.getJSONArray(order.getString(index));
 			for (int accountIndex = 0; accountIndex < accountsArray.length(); accountIndex++) {
-				TransferDetails transferAccount = new TransferDetails(this, (byte) 0);
+				TransferDetails transferAccount = new TransferDetails();
 				transferAccount.label = accountsArray.getJSONObject(
 						accountIndex).getString("Name");
 				// selected marks accounts that may send money and visible marks those that may
@@ -317,20 +321,20 @@ public class Transfers extends BaseActivity implements
 		this.amountField.addTextChangedListener(new AmountTextWatcher(this));
 		this.transferButton.setOnClickListener(this);
 		
-		this.fromAccountView.setTextColor(Color.parseColor(ColorIds.primaryTextColor));
-		this.fromAccountView.setBackgroundColor(Color.parseColor(ColorIds.primaryBackgroundColor));
-		this.fromAccountHolder.setBackgroundColor(Color.parseColor(ColorIds.primaryBackgroundColor));
-		this.toAccountView.setTextColor(Color.parseColor(ColorIds.secondaryTextColor));
-		this.toAccountView.setBackgroundColor(Color.parseColor(ColorIds.secondaryBackgroundColor));
-		this.toAccountHolder.setBackgroundColor(Color.parseColor(ColorIds.secondaryBackgroundColor));
-		this.amountView.setTextColor(Color.parseColor(ColorIds.primaryTextColor));
-		this.amountHolder.setBackgroundColor(Color.parseColor(ColorIds.primaryBackgroundColor));
-		this.transferButtonHolder.setBackgroundColor(Color.parseColor(ColorIds.secondaryBackgroundColor));
-		this.screenLayout.setBackgroundColor(Color.parseColor(ColorIds.secondaryBackgroundColor));
-        this.amountField.setBackgroundColor(Color.parseColor(ColorIds.buttonBackgroundColor));
-        this.amountField.setTextColor(Color.parseColor(ColorIds.buttonTextColor));
-        this.transferButton.setBackgroundColor(Color.parseColor(ColorIds.buttonBackgroundColor));
-        this.transferButton.setTextColor(Color.parseColor(ColorIds.buttonTextColor));
+		this.fromAccountView.setTextColor(Color.parseColor(appTheme.primaryText));
+		this.fromAccountView.setBackgroundColor(Color.parseColor(appTheme.primaryBackground));
+		this.fromAccountHolder.setBackgroundColor(Color.parseColor(appTheme.primaryBackground));
+		this.toAccountView.setTextColor(Color.parseColor(appTheme.secondaryText));
+		this.toAccountView.setBackgroundColor(Color.parseColor(appTheme.secondaryBackground));
+		this.toAccountHolder.setBackgroundColor(Color.parseColor(appTheme.secondaryBackground));
+		this.amountView.setTextColor(Color.parseColor(appTheme.primaryText));
+		this.amountHolder.setBackgroundColor(Color.parseColor(appTheme.primaryBackground));
+		this.transferButtonHolder.setBackgroundColor(Color.parseColor(appTheme.secondaryBackground));
+		this.screenLayout.setBackgroundColor(Color.parseColor(appTheme.secondaryBackground));
+        this.amountField.setBackgroundColor(Color.parseColor(appTheme.buttonBackgroundColor));
+        this.amountField.setTextColor(Color.parseColor(appTheme.buttonTextColor));
+        this.transferButton.setBackgroundColor(Color.parseColor(appTheme.buttonBackgroundColor));
+        this.transferButton.setTextColor(Color.parseColor(appTheme.buttonTextColor));
 		
 		// With no intent data, an empty map is created for AccountsLoader to fill. accounts stays
 		// null until that thread finishes loadAccounts.
