@@ -16,13 +16,11 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.obretia.nice.App;
-import com.obretia.nice.core.theme.SelectedMainObj;
 import com.obretia.nice.viewer.NiceViewerMainActivity;
 
 import java.util.List;
@@ -70,7 +68,7 @@ public class AtmTest {
 	public void listSortsTheManifestAtmsByDistanceAndPullToRefreshSortsAgain() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		moveTo(LAT, LNG);
-		Atm atm = open(main, "501");
+		Atm atm = open(main, "Our ATMs");
 		App.waitFor(() -> atm.listView.getCount() == 5);
 		assertNames(atm, "Main Office ATM", "Corktown Drive-Up ATM", "Grosse Pointe ATM", "Ferndale Branch ATM");
 		View first = row(atm, 1);
@@ -91,7 +89,7 @@ public class AtmTest {
 	public void liveFeedListsTheNetworkAtmsNearTheDeviceWithTheirDistances() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		moveTo(LAT, LNG);
-		Atm atm = open(main, "502");
+		Atm atm = open(main, "CO-OP Network ATMs");
 		App.waitFor(() -> atm.listView.getCount() == 4);
 		assertNames(atm, "Greektown Market ATM", "Woodward Shared Branch", "Dearborn Campus ATM");
 		assertEquals("0.33 miles", text(row(atm, 1), ViewIds.tvATMInflatorLocationDistance));
@@ -116,7 +114,7 @@ public class AtmTest {
 	public void withLocationOffTheSettingsButtonOpensLocationSettingsAndTheScreenReconnectsOnReturn() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		shadowOf(locations()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
-		Atm atm = open(main, "502");
+		Atm atm = open(main, "CO-OP Network ATMs");
 		Instrumentation life = ShadowInstrumentation.getInstrumentation();
 
 		// back without turning it on: asked again
@@ -143,7 +141,7 @@ public class AtmTest {
 	public void detailsShowTheAtmOnTheMapAndDirectionsOpenMapsToIt() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		moveTo(LAT, LNG);
-		Atm atm = open(main, "501");
+		Atm atm = open(main, "Our ATMs");
 		App.waitFor(() -> atm.listView.getCount() == 5);
 		atm.listView.performItemClick(row(atm, 1), 1, 1);
 		AtmLocationDetails details = App.start(App.nextStarted(main));
@@ -188,17 +186,9 @@ public class AtmTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Taps the drawer item of that instance and lets the screen read its manifest section. */
-	private static Atm open(NiceViewerMainActivity main, String instanceId) {
-		ListView drawer = (ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
-		List<?> items = App.field(drawer.getAdapter(), "items");
-		for (int i = 0; i < items.size(); i++) {
-			if (((SelectedMainObj) items.get(i)).instanceId.equals(instanceId)) {
-				drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
-			}
-		}
-		shadowOf(Looper.getMainLooper()).idle();
-		Atm atm = (Atm) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
+	/** Taps the drawer item with that title and lets the screen read its manifest section. */
+	private static Atm open(NiceViewerMainActivity main, String title) {
+		Atm atm = (Atm) App.openMenu(main, title);
 		// The section is read on a thread; Play services connects after it (the main clock stands still here).
 		Dialog loading = ShadowDialog.getLatestDialog();
 		settle(() -> !loading.isShowing());
