@@ -28,7 +28,7 @@ import com.obretia.nice.core.theme.AppTheme;
 import com.obretia.nice.core.utils.AlertMessages;
 import com.obretia.nice.core.utils.HttpRequest;
 import com.obretia.nice.res.LayoutIds;
-import com.obretia.nice.res.StringIds;
+import com.obretia.nice.resources.ResourceIds;
 import com.obretia.nice.res.ViewIds;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class FormBuilder extends BaseFragment
 	List imageViews=new ArrayList();// List Contains Image View
 	FormConfig formConfig;// Form definition with its fields.
 	AppTheme appTheme = null;// Theme colours for the form.
-	TreeMap fieldMap; //Maps each field position to its form field.
+	TreeMap<Integer, FormField> fieldMap; //Maps each field position to its form field.
 	Button submitButton;//Form Submit Button declaration.
 	ProgressDialog progressDialog;//Progess Dialog Declaration.
 	private InputMethodManager inputMethodManager=null; // for added soft keypad handling.
@@ -169,7 +169,7 @@ public class FormBuilder extends BaseFragment
 	{
 		// Not cancelable, so the user cannot leave the dialog while the submit runs.
 		// FormMessageHandler dismisses it.
-		progressDialog = ProgressDialog.show(this.getActivity(), "", this.getResources().getString(StringIds.ProgressDialogSubmitData), true, false);
+		progressDialog = ProgressDialog.show(this.getActivity(), "", this.getResources().getString(ResourceIds.ProgressDialogSubmitData), true, false);
 		final HttpRequest request = new HttpRequest();
 		new Thread(new FormSubmitTask(this,request)).start();		
 	}

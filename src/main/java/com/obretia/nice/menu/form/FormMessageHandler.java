@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.obretia.nice.core.utils.Utils;
-import com.obretia.nice.res.ColorIds;
+import com.obretia.nice.res.Colors;
 import com.obretia.nice.res.DrawableIds;
 import com.obretia.nice.res.LayoutIds;
 import com.obretia.nice.res.ViewIds;
@@ -131,7 +131,7 @@ final class FormMessageHandler implements Handler.Callback
 					}
 					
 					this.formBuilder.applyFieldStyle(editText);
-					editText.setBackgroundColor(this.formBuilder.getResources().getColor(ColorIds.white));
+					editText.setBackgroundColor(this.formBuilder.getResources().getColor(Colors.white));
 					fieldLayout.addView(editText);
 				}
 				else if(field.getType().equals(FieldType.Date))

@@ -52,7 +52,7 @@ public final class ContactsAdapter extends BaseAdapter {
         // holder and skip the findViewById calls.
         if (view == null) {
             contactviewholder = new ContactViewHolder(this, (byte)0);
-            view = inflater.inflate(Layouts.quickcontactsinflater, null);
+            view = inflater.inflate(LayoutIds.quickcontactsinflater, null);
             contactviewholder.icon = (ImageView) view.findViewById(ViewIds.ivQuickContactType);
             contactviewholder.displayName = (TextView) view.findViewById(ViewIds.tvQuickContactDisplayName);
             contactviewholder.emailAddress = (TextView) view.findViewById(ViewIds.tvQuickContactEmailAddress);

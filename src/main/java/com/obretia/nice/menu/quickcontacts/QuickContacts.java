@@ -75,7 +75,7 @@ public class QuickContacts extends BaseFragment implements OnItemClickListener {
         // Arguments must hold an AppTheme under "app_theme". Its backgroundColor must be a string
         // that Color.parseColor accepts, or this throws.
         screenName = "quickcontactsscreen";
-        View view = layoutinflater.inflate(Layouts.quickcontactsscreen, null);
+        View view = layoutinflater.inflate(LayoutIds.quickcontactsscreen, null);
         mainLayout = (LinearLayout) view.findViewById(ViewIds.llMain);
         contactsList = (ListView) view.findViewById(ViewIds.lvQuickContactsList);
         AppTheme apptheme = (AppTheme) getArguments().getSerializable("app_theme");
