@@ -78,12 +78,13 @@ public final class App {
 		return main;
 	}
 
-	/** Taps the drawer's top-level item of that ActionHandler and returns the fragment it shows. */
+	/** Taps the drawer's top-level item of that ActionHandler (or that title) and returns the fragment it shows. */
 	public static org.holoeverywhere.app.Fragment openMenu(NiceViewerMainActivity main, String actionHandler) {
 		ListView drawer = (ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
 		java.util.List<?> items = field(drawer.getAdapter(), "items");
 		for (int i = 0; i < items.size(); i++) {
-			if (((com.obretia.nice.core.theme.SelectedMainObj) items.get(i)).type.equals(actionHandler)) {
+			com.obretia.nice.core.theme.SelectedMainObj item = (com.obretia.nice.core.theme.SelectedMainObj) items.get(i);
+			if (item.type.equals(actionHandler) || item.title.equals(actionHandler)) {
 				drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
 				shadowOf(Looper.getMainLooper()).idle();
 				return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);

@@ -53,6 +53,13 @@ public class Specials extends BaseFragment {
 
 		return false;
 	}
+
+	@Override
+	public void onDestroyView() {
+		// Stops the rotation with the pager it turns.
+		rotateHandler.removeCallbacks(rotateRunnable);
+		super.onDestroyView();
+	}
 	/**
 	 * Rebuilds the page fragments from specialsData and picks the starting page.
 	 */
@@ -67,6 +74,7 @@ public class Specials extends BaseFragment {
 			String actionURL = (String)addItem.get("ActionURL");
 			System.out.println("Specials: addFragment");
 			fragments.add(SpecialsItem.newInstance(image, actionURL));
+			((SpecialsItem) fragments.get(i)).getArguments().putSerializable("app_theme", theme);
 			try{
 			// Each pass overwrites the flag, so the last item decides; SpecialsLoader gives every
 			// item the same value.
@@ -85,6 +93,8 @@ public class Specials extends BaseFragment {
 		viewPager.setOnPageChangeListener(new SpecialsPageListener(this));
 		viewPager.invalidate();
 		viewPager.setCurrentItem(currentIndex);
+		// The page already shown gets no page change, so its rotation timer is armed here.
+		new SpecialsPageListener(this).b_(currentIndex);
 		progressDialog.dismiss();
 		progressDialog= null;
 	}

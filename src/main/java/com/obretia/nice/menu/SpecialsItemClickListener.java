@@ -25,9 +25,9 @@ final class SpecialsItemClickListener  implements View.OnClickListener{
         bundle.putString("metadata", "");
         bundle.putString("MobileAttemptScaleToFit","true");
         System.out.println("SpecialsItem: 54");
-        // Passes on the host activity's app_theme extra so the web view gets the same theme; null
-        // when the extra is absent.
-        bundle.putSerializable("app_theme", specialsItem.getActivity().getIntent().getSerializableExtra("app_theme"));
+        // Passes on the specials screen's theme, which Specials put in this page's arguments, so the
+        // web view gets the same theme.
+        bundle.putSerializable("app_theme", specialsItem.getArguments().getSerializable("app_theme"));
         htmlIntent.putExtras(bundle);
         specialsItem.startActivity(htmlIntent);		
     }

@@ -21,6 +21,8 @@ final class SpecialsRotateHandler extends Handler {
 			specials.currentIndex = 0;
 
 		specials.viewPager.setCurrentItem(specials.currentIndex);
+		// The page change above re-armed the timer; only one may run, or pages get skipped.
+		specials.rotateHandler.removeCallbacks(specials.rotateRunnable);
 		try{
 			// DisplaySeconds "5" schedules the next step in 5000 ms; a missing, non-numeric value
 			// or empty list falls back to 10 seconds.

@@ -69,7 +69,7 @@ public class CustomSignatureView extends View
 
 	    int smallX = imgWidth;
 	    int smallY = imgHeight;
-	    int largeX = imgWidth;
+	    int largeX = 0;
 	    int largeY = 0;
 
 	    
@@ -105,6 +105,9 @@ public class CustomSignatureView extends View
 	    
 	    int width = largeX - smallX;
 	    int height = largeY - smallY;
+	    // Nothing drawn (or a single dot): there is no signature to save.
+	    if (width <= 0 || height <= 0)
+	    	return "";
     	    	
 	    bitmap = Bitmap.createBitmap(b, smallX, smallY, width, height);
 	                    

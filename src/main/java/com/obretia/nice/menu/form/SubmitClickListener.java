@@ -98,12 +98,13 @@ final class SubmitClickListener implements View.OnClickListener {
 			else if (field.getType().equals(FieldType.Image) || field.getType().equals(FieldType.Signature)) {
 				ImageView imageView = (ImageView) wrapperLayout.getChildAt(1);
 
-				// A tag shorter than 3 characters counts as no image.
-				if (field.isRequired() && (imageView.getTag() == null || imageView.getTag().toString().length() < 3)) {
+				// The tag is the field position (an Integer) until a picture or signature sets it to
+				// the file's path; an empty path (a failed save) counts as no image too.
+				if (field.isRequired() && (!(imageView.getTag() instanceof String) || imageView.getTag().toString().length() == 0)) {
 					error += "Missing " + field.getLabel() + "\n";
 				}
 				else {
-					field.setValue(imageView.getTag().toString());
+					field.setValue(imageView.getTag() instanceof String ? imageView.getTag().toString() : null);
 				}
 			}
 			// The updated field is written back under the same index that was read.

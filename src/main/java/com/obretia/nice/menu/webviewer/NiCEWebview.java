@@ -200,16 +200,13 @@ public class NiCEWebview extends BaseFragment {
             // parseBoolean is true only for "true" in any case. A missing value gives false.
             isLocalFile = Boolean.parseBoolean((String) webData.get("isFile"));
 
-            // MobileAttemptScaleToFit and ZeroMargin must both be present, otherwise this throws
-            // NullPointerException.
-            if (((String) webData.get("MobileAttemptScaleToFit"))
-                    .equalsIgnoreCase("true")) {
+            // A missing MobileAttemptScaleToFit or WebContent_ZeroMargin counts as "false".
+            if ("true".equalsIgnoreCase((String) webData.get("MobileAttemptScaleToFit"))) {
                 webView.getSettings().setUseWideViewPort(true);
                 webView.getSettings().setLoadWithOverviewMode(true);
             }
 
-            if (((String) webData.get("ZeroMargin"))
-                    .equalsIgnoreCase("true")) {
+            if ("true".equalsIgnoreCase((String) webData.get(Constants.TAG_WEBCONTENT_ZEROMARGIN))) {
                 webView.setPadding(0, 0, 0, 0);
                 webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
                 webView.setScrollbarFadingEnabled(true);
