@@ -86,7 +86,7 @@ public final class ContentService implements StandinServer.Service {
 		JSONObject app = null;
 		JSONArray list = apps.getJSONArray("apps");
 		for (int i = 0; i < list.length(); i++) {
-			if (list.getJSONObject(i).getString("pin").equals(params.get("pin"))) {
+			if (list.getJSONObject(i).getString("pin").equals(params.getOrDefault("Pin", params.get("pin")))) {
 				app = list.getJSONObject(i);
 			}
 		}
