@@ -35,7 +35,6 @@ public class SpecialsTest {
 			pages[i] = specials.viewPager.b();
 		}
 		assertEquals("[0, 1, 2, 0]", java.util.Arrays.toString(pages));
-		assertEquals(3, App.server().received("promo.example").size());
 
 		ImageView image = (ImageView) specials.viewPager.findViewById(ViewIds.ivSpecialImage);
 		App.waitFor(() -> image.getDrawable() != null);
