@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import standin.ReleaseService;
 import standin.StandinServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,11 +39,18 @@ public class UpdateCheckTest {
 	private final StandinServer server = App.server();
 	private final int before = server.received("files.sync-server.example").size();
 
+	private ReleaseService release() {
+		return server.service("appbuilder.example");
+	}
+
 	@After
 	public void publishedAgain() throws Exception {
-		server.release().set(2, "0");
-		server.release().offline(false);
+		release().set(2, "0");
+		release().offline(false);
 		BaseMainFragment.cachedItems.clear();
+		if (com.obretia.nice.AdRotator.rotationTimer != null) {
+			com.obretia.nice.AdRotator.rotationTimer.cancel();
+		}
 	}
 
 	/** Launches the app and takes the release the first update check offers. */
@@ -110,7 +118,7 @@ public class UpdateCheckTest {
 		int asked = requested().size();
 		restart(main);
 		App.waitFor(() -> requested().size() > asked);
-		server.release().publish("android", "mdpi_ad_loans.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
+		release().publish("android", "mdpi_ad_loans.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
 		restart(main);
 		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		int updated = requested().size();
@@ -123,16 +131,16 @@ public class UpdateCheckTest {
 	@Test
 	public void statusAndUpdateTypeOfTheSummaryDecide() throws Exception {
 		NiceViewerMainActivity main = mainScreen();
-		server.release().set(-1, "0");
+		release().set(-1, "0");
 		restart(main);
 		App.waitFor(() -> "This app has not been published yet.".equals(ShadowToast.getTextOfLatestToast()));
-		server.release().set(3, "0");
+		release().set(3, "0");
 		restart(main);
 		App.waitFor(() -> "This app is not licensed.".equals(ShadowToast.getTextOfLatestToast()));
 
 		// update type 1 updates at once, without asking, in place of the main screen
-		server.release().set(2, "1");
-		server.release().publish("shared", "rates.html", "<p>Rates</p>".getBytes());
+		release().set(2, "1");
+		release().publish("shared", "rates.html", "<p>Rates</p>".getBytes());
 		restart(main);
 		assertEquals(FragmentHostActivity.class.getName(), App.nextStarted(main).getComponent().getClassName());
 		assertTrue(main.isFinishing());
@@ -141,18 +149,18 @@ public class UpdateCheckTest {
 	@Test
 	public void aNetworkErrorOffersRetryAndClose() throws Exception {
 		NiceViewerMainActivity main = restart(mainScreen());
-		server.release().offline(true);
+		release().offline(true);
 		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		FragmentHostActivity host = App.start(App.nextStarted(main));
 		AlertDialog error = dialog("The content could not be downloaded. Please check your connection and try again.");
-		server.release().offline(false);
+		release().offline(false);
 		error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		closed(host);
 		assertTrue(new File(PreferenceManager.getDefaultSharedPreferences(main).getString("path", ""), "ad_cards.png").isFile());
 
 		// Close gives up the update
-		server.release().publish("shared", "hours.html", "<p>Hours</p>".getBytes());
-		server.release().offline(true);
+		release().publish("shared", "hours.html", "<p>Hours</p>".getBytes());
+		release().offline(true);
 		restart(main);
 		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		FragmentHostActivity closed = App.start(App.nextStarted(main));
