@@ -72,6 +72,7 @@ public class DownloadProgress extends BaseMainFragment  {
 
 		Utils.logMessage(false,"DownloadProgress","In the downloading screen",null);
 
+		// every file, then (11) the start screen
 		Thread thread = new Thread(new AssetDownloadTask(this));
 		thread.start();
 	}
@@ -86,6 +87,7 @@ public class DownloadProgress extends BaseMainFragment  {
 			this.alerts.showNetworkAlert();
 		}
 
+		// the changed files of this density, then (10) the default image and back to the menu
 		Thread thread = new Thread(new DensityFileDownloadTask(this));
 		thread.start();
 

@@ -2,6 +2,7 @@ package com.obretia.nice.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
@@ -11,6 +12,7 @@ import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
 
@@ -81,10 +83,14 @@ public class UpdateCheckTest {
 		return all.subList(before, all.size()).stream().map(r -> r.path).collect(Collectors.toList());
 	}
 
+	private static AlertDialog answered;
+
+	/** Waits for a new dialog with that message (not one answered before). */
 	private static AlertDialog dialog(String message) {
-		App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+		App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != answered
 				&& message.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-		return ShadowAlertDialog.getLatestAlertDialog();
+		answered = ShadowAlertDialog.getLatestAlertDialog();
+		return answered;
 	}
 
 	private static NiceViewerMainActivity mainScreen() {
@@ -117,7 +123,10 @@ public class UpdateCheckTest {
 		// the same release is not offered again; a newer one brings only its changed file
 		int asked = requested().size();
 		restart(main);
-		App.waitFor(() -> requested().size() > asked);
+		// the check runs on the main thread as the broadcast arrives
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(requested().subList(asked, requested().size()).contains("/android_files.json"));
+		assertSame(answered, ShadowAlertDialog.getLatestAlertDialog());
 		release().publish("android", "mdpi_ad_loans.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
 		restart(main);
 		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
