@@ -9,8 +9,8 @@ final class LocationCallClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-			// Passes the phone text, as currently shown, to LocationDetails.access$2500.
-			LocationDetails.access$2500(details ,details.phoneText.getText()
+			// Passes the phone text, as currently shown, to LocationDetails.callNumber.
+			LocationDetails.callNumber(details ,details.phoneText.getText()
 					.toString());
 
 	}

@@ -15,10 +15,10 @@ final class LocationContactsClickListener implements View.OnClickListener {
 		// item itself. The current intent's extras are merged last and win on equal keys.
 		details.startActivity(new Intent(details, ContactsList.class)
 		.putExtra("selected_contact_model",
-				details.locationItem.children).putExtra(
+				details.si.children).putExtra(
 						"locationName",
-						details.locationItem.imageUrl)
-						.putExtra("selected_location", details.locationItem).putExtras(
+						details.si.imageUrl)
+						.putExtra("selected_location", details.si).putExtras(
 								details.getIntent()));
 	}
 }

@@ -9,7 +9,7 @@ final class LocationEmailClickListener implements View.OnClickListener {
 	}
 	@Override
 	public final void onClick(View v) {
-		// Passes the email text, as currently shown, to LocationDetails.access$2700.
-		LocationDetails.access$2700(details,details.emailText.getText().toString());
+		// Passes the email text, as currently shown, to LocationDetails.sendEmail.
+		LocationDetails.sendEmail(details,details.emailText.getText().toString());
 	}
 }

@@ -15,10 +15,10 @@ final class LocationHoursClickListener implements View.OnClickListener {
 		// the item itself. The current intent's extras are merged last and win on equal keys.
 		details.startActivity(new Intent(details, LocationHoursList.class)
 		.putExtra("selected_hours_model",
-				details.locationItem.extras).putExtra(
+				details.si.extras).putExtra(
 						"locationName",
-						details.locationItem.imageUrl)
-						.putExtra("selected_location", details.locationItem).putExtras(
+						details.si.imageUrl)
+						.putExtra("selected_location", details.si).putExtras(
 								details.getIntent()));
 
 	}

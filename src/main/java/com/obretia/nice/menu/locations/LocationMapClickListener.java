@@ -17,8 +17,8 @@ final class LocationMapClickListener implements View.OnClickListener {
 		// LatLng clamps latitude to [-90, 90] and wraps longitude into [-180, 180). minimumAmount
 		// is read as latitude and maximumAmount as longitude.
 		final LatLng position = new LatLng(
-				details.locationItem.minimumAmount,
-				details.locationItem.maximumAmount);
+				details.si.minimumAmount,
+				details.si.maximumAmount);
 		// For example, 40.5 and -74.25 give "daddr=40.5,-74.25", with the route starting from the
 		// current location.
 		final String uri = "http://maps.google.com/maps?saddr="

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Runs on a worker thread. It reads the selected entry's locations from the main menu JSON into
- * locations.locationsList, signals the fragment, then dismisses the dialog.
+ * locations.locations, signals the fragment, then dismisses the dialog.
  */
 final class LocationsLoader implements Runnable {
     final Locations locations;
@@ -151,7 +151,7 @@ final class LocationsLoader implements Runnable {
                         .append("\"Lat-Long\":\"").append((String) itemProperties.get("Latitude")).append(",").append((String) itemProperties.get("Longitude")).append("\"").append(",")
                         .append("\"Location\":\"").append((String) itemProperties.get("LocationName")).append("\"").append("}")
                         .toString();
-                locations.locationsList.add(sI);
+                locations.locations.add(sI);
             }
             // With OrderByGPS the sort is posted to the UI thread. Otherwise the handler gets
             // message 0.

@@ -1,7 +1,7 @@
 package com.obretia.nice.menu.locations;
 
 /**
- * Posted with runOnUiThread, so sortByGps runs on the UI thread and not on the loader's thread.
+ * Posted with runOnUiThread, so connectOrShowList runs on the UI thread and not on the loader's thread.
  */
 final class LocationsUiUpdater implements Runnable {
     final LocationsLoader loader;
@@ -12,6 +12,6 @@ final class LocationsUiUpdater implements Runnable {
 
     @Override
     public final void run() {
-        Locations.sortByGps(loader.locations);
+        Locations.connectOrShowList(loader.locations);
     }
 }

@@ -50,10 +50,10 @@ public final class NewsAdapter extends BaseAdapter {
 		// Rows are recycled: a holder is built once per inflated view and kept in its tag.
 		if (convertView == null) {
 			holder = new NewsViewHolder(this);
-			convertView = inflater.inflate(Layouts.newsinflator, null);
-			holder.summaryView = (TextView) convertView.findViewById(ViewIds.tvNewsSummary);
-			holder.titleView = (TextView) convertView.findViewById(ViewIds.tvNewsTitle);
-			holder.container = (LinearLayout) convertView.findViewById(ViewIds.llMain);
+			convertView = inflater.inflate(LayoutIds.newsinflator, null);
+			holder.summaryView = (TextView) convertView.findViewById(ResourceIds.tvNewsSummary);
+			holder.titleView = (TextView) convertView.findViewById(ResourceIds.tvNewsTitle);
+			holder.container = (LinearLayout) convertView.findViewById(ResourceIds.llMain);
 			convertView.setTag(holder);
 		} else {
 			holder = (NewsViewHolder) convertView.getTag();

@@ -82,12 +82,12 @@ public class NewsInfo extends BaseActivity implements bo, View.OnClickListener {
         currentItem = getIntent().getIntExtra("currentItem", -1);
         metadata = (String) ((HashMap) newsList.get(currentItem)).get("metadata");
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.notificationdetails);
-        findViewById(ViewIds.llMain).setBackgroundColor(Color.parseColor(appTheme.q));
+        setContentView(LayoutIds.notificationdetails);
+        findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(appTheme.q));
 
-        viewPager = (ViewPager) findViewById(ViewIds.viewPagerNews);
-        nextButton = (TextView) findViewById(ViewIds.tvNewsInfoNext);
-        prevButton = (TextView) findViewById(ViewIds.tvNewsInfoPre);
+        viewPager = (ViewPager) findViewById(ResourceIds.viewPagerNews);
+        nextButton = (TextView) findViewById(ResourceIds.tvNewsInfoNext);
+        prevButton = (TextView) findViewById(ResourceIds.tvNewsInfoPre);
         nextButton.setOnClickListener(this);
         prevButton.setOnClickListener(this);
 

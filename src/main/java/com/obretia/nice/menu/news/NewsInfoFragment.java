@@ -59,12 +59,12 @@ public class NewsInfoFragment extends Fragment {
 		// A dialog is shown for each page view and dismissed by NewsInfoHandlerCallback once the
 		// loader reports.
 		progressDialog = ProgressDialog.show(getActivity(), "", "Loading...");
-		View rootView = inflater.inflate(Layouts.newinfopagerinfltor, container, false);
+		View rootView = inflater.inflate(LayoutIds.newinfopagerinfltor, container, false);
 		alertMessages = new AlertMessages(getActivity());
-		webView = ((WebView) rootView.findViewById(ViewIds.wvNewInfoDescription));
-		replyView = ((TextView) rootView.findViewById(ViewIds.tvNewInfoReply));
-		dateView = ((TextView) rootView.findViewById(ViewIds.tvNewsInfoDate));
-		titleView = ((TextView) rootView.findViewById(ViewIds.tvNewsInfoTitle));
+		webView = ((WebView) rootView.findViewById(ResourceIds.wvNewInfoDescription));
+		replyView = ((TextView) rootView.findViewById(ResourceIds.tvNewInfoReply));
+		dateView = ((TextView) rootView.findViewById(ResourceIds.tvNewsInfoDate));
+		titleView = ((TextView) rootView.findViewById(ResourceIds.tvNewsInfoTitle));
 
 		replyView.setTextColor(Color.parseColor(theme.v));
 		replyView.setBackgroundColor(Color.parseColor(theme.t));

@@ -60,7 +60,7 @@ public class Notifications extends BaseFragment implements AdapterView.OnItemCli
 	 */
 	static void startDelete(Notifications fragment) {
 		fragment.progressDialog.show();
-		(new Thread(new NotificationDeleter(fragment))).start();
+		(new Thread(new ItemLoader(fragment))).start();
 	}
 
 	@Override
@@ -71,13 +71,13 @@ public class Notifications extends BaseFragment implements AdapterView.OnItemCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		screenName = "notifications";
-		rootView = inflater.inflate(Layouts.notifications, container, false);
-		listView = (ListView) rootView.findViewById(ViewIds.lstfragment);
-		emptyView = (TextView) rootView.findViewById(ViewIds.tvNewsNoNotifications);
+		rootView = inflater.inflate(LayoutIds.notifications, container, false);
+		listView = (ListView) rootView.findViewById(ResourceIds.lstfragment);
+		emptyView = (TextView) rootView.findViewById(ResourceIds.tvNewsNoNotifications);
 		// 8 is View.GONE.
 		emptyView.setVisibility(8);
 		listView.setBackgroundColor(Color.parseColor(theme.q));
-		rootView.findViewById(ViewIds.llMain).setBackgroundColor(Color.parseColor(theme.q));
+		rootView.findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(theme.q));
 		listView.setOnItemClickListener(this);
 		listView.setOnItemLongClickListener(this);
 		alertMessages = new AlertMessages(getActivity());

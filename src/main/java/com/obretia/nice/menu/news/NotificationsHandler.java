@@ -25,15 +25,15 @@ final class NotificationsHandler implements Handler.Callback {
             notifications.listView.setVisibility(View.GONE);
         } else if (msg.what == 0) {
             // After a failed request the list still holds the placeholder row, so it reaches
-            // fillList.
+            // showNotifications.
             if (notifications.notifications.isEmpty()) {
                 notifications.emptyView.setVisibility(View.VISIBLE);
                 notifications.listView.setVisibility(View.GONE);
             } else {
-                notifications.fillList();
+                Notifications.showNotifications(notifications);
             }
         } else if (msg.what == 1) {
-            notifications.addPullToRefresh();
+            Notifications.startDelete(notifications);
         } else if (msg.what == 2 && notifications.selectedItem != null) {
             notifications.loadNotifications();
         } else {

@@ -38,7 +38,7 @@ public class Rates extends BaseFragment implements AdapterView.OnItemClickListen
 	// Fills the list with the loaded rate groups
 	static void showRateGroups(Rates rates) {
 		// Touches views, so it must run on the UI thread.
-		rates.rateList.setAdapter(new RatesAdapter(rates.getActivity(), rates.rateGroups, rates.theme));
+		rates.rateList.setAdapter(new RateGroupListAdapter(rates.getActivity(), rates.rateGroups, rates.theme));
 	}
 
 	@Override

@@ -7,10 +7,10 @@ final class RatesHandlerCallback implements Handler.Callback {
 
 	@Override
 	public boolean handleMessage(Message msg) {
-		// Only what == 0 triggers load(). Returning false lets the Handler's own handleMessage run
+		// Only what == 0 triggers showRateGroups. Returning false lets the Handler's own handleMessage run
 		// as well.
 		if(msg.what == 0 )
-			rates.load();
+			Rates.showRateGroups(rates);
 		return false;
 	}
 

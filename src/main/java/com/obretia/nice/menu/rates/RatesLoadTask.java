@@ -74,7 +74,7 @@ final class RatesLoadTask implements Runnable {
 						AdvertisementGroupID, Column2WidthPercent, Column1WidthPercent, Column3Title, data));
 			}
 			// Reached only when every group parsed. After any exception no message is sent, so
-			// load() is not triggered.
+			// showRateGroups is not triggered.
 			rates.loadHandler.sendEmptyMessage(0);
 		}catch (JSONException e) {
 			e.printStackTrace();
