@@ -50,9 +50,11 @@ final class EventsLoader implements Runnable {
                 for (int i = 0; i < jsonarray.length(); i++) {
                     events_obj = jsonarray.getJSONObject(i);
                     System.out.println("Events_obj:::" + events_obj.toString());
-                    eventTime = events_obj.getLong("EventType") * 1000;
+                    // an event is upcoming until it starts
+                    eventTime = events_obj.getLong("EventStart") * 1000;
+                    // the index breaks ties, so events starting in the same second are all kept
                     if (new Date().getTime() < eventTime)
-                        sortedEvents.put(events_obj.getLong("EventStart") * 1000, events_obj);
+                        sortedEvents.put(eventTime * 1000 + i, events_obj);
                 }
                 for (Object o : sortedEvents.entrySet()) {
                     Map.Entry entry = (Map.Entry) o;

@@ -76,8 +76,8 @@ public final class ContactsHoursAdapter extends BaseAdapter {
 			textColor = theme.oddText;
 		}
 
-		// The open indicator is set only when a row is first inflated. Colors, label and click
-		// listener are reapplied on every call, including for recycled rows.
+		// The open indicator, colors, label and click listener are set on every call, including
+		// for recycled rows.
 		if (convertView == null) {
 			holder = new ContactsHoursHolder();
 			vi = inflater.inflate(LayoutIds.contactlistinflaternew, null);
@@ -85,55 +85,62 @@ public final class ContactsHoursAdapter extends BaseAdapter {
 			holder.nameView = (TextView) vi.findViewById(ViewIds.tvHoursName);
 
 			vi.setTag(holder);
-			// locations must hold LabeledList objects whose items are DaySchedule, or these casts
-			// throw ClassCastException.
-			LabeledList hours = (LabeledList) locations.get(position);
-			// Show the open indicator when the current hour lies within one of today's intervals.
-			for (int j = 0; j < hours.items.size(); j++) {
-				// Only the schedule whose dayNumber() equals today's DAY_OF_WEEK (Sunday = 1) is
-				// checked.
-				if (((DaySchedule) hours.items.get(j)).dayNumber() == Calendar
-						.getInstance().get(Calendar.DAY_OF_WEEK)) {
-					int currentTime = Calendar.getInstance().get(
-							Calendar.HOUR_OF_DAY);
-					ArrayList<TextPair> hoursList = ((DaySchedule) hours.items
-							.get(j)).entries;
-					SimpleDateFormat inputFormat = new SimpleDateFormat("kk:mm");
-
-					for (int i = 0; i < hoursList.size(); i++) {
-						try {
-							Date beginTime = inputFormat.parse(hoursList.get(i)
-									.first);
-							Date endTime = inputFormat.parse(hoursList.get(i).second);
-							Calendar beginCal = Calendar.getInstance();
-							beginCal.setTime(beginTime);
-							Calendar endCal = Calendar.getInstance();
-							endCal.setTime(endTime);
-							int beginHour = beginCal.get(Calendar.HOUR_OF_DAY);
-							int endHour = endCal.get(Calendar.HOUR_OF_DAY);
-							View isOpenOrClosed = vi
-									.findViewById(ViewIds.tvIsOpenOrClosedContactDetails);
-							// This check uses hours only, with the end excluded. At 12:45 an
-							// interval of 08:00-12:00 is closed and 12:00-18:00 is open.
-							if (currentTime >= beginHour
-									&& currentTime < endHour) {
-								isOpenOrClosed.setVisibility(View.VISIBLE);
-								((TextView) isOpenOrClosed).setTextColor(Color
-										.parseColor(textColor));
-							} else {
-								isOpenOrClosed.setVisibility(View.GONE);
-							}
-						} catch (ParseException e2) {
-
-							e2.printStackTrace();
-						}
-					}
-
-				}
-			}
-
 		} else {
 			holder = (ContactsHoursHolder) vi.getTag();
+		}
+		// locations must hold LabeledList objects whose items are DaySchedule, or these casts
+		// throw ClassCastException.
+		LabeledList hours = (LabeledList) locations.get(position);
+		boolean open = false;
+		// Show the open indicator when the current time lies within one of today's intervals.
+		for (int j = 0; j < hours.items.size(); j++) {
+			// Only the schedule whose dayNumber() equals today's DAY_OF_WEEK (Sunday = 1) is
+			// checked.
+			if (((DaySchedule) hours.items.get(j)).dayNumber() == Calendar
+					.getInstance().get(Calendar.DAY_OF_WEEK)) {
+				// minutes of the day, so 09:30 is 570
+				int currentTime = Calendar.getInstance().get(
+						Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
+				ArrayList<TextPair> hoursList = ((DaySchedule) hours.items
+						.get(j)).entries;
+				SimpleDateFormat inputFormat = new SimpleDateFormat("kk:mm");
+
+				for (int i = 0; i < hoursList.size(); i++) {
+					try {
+						Date beginTime = inputFormat.parse(hoursList.get(i)
+								.first);
+						Date endTime = inputFormat.parse(hoursList.get(i).second);
+						Calendar beginCal = Calendar.getInstance();
+						beginCal.setTime(beginTime);
+						Calendar endCal = Calendar.getInstance();
+						endCal.setTime(endTime);
+						int beginHour = beginCal.get(Calendar.HOUR_OF_DAY) * 60 + beginCal.get(Calendar.MINUTE);
+						int endHour = endCal.get(Calendar.HOUR_OF_DAY) * 60 + endCal.get(Calendar.MINUTE);
+						// a range closing at 24:00 (or after midnight) runs to the end of the day
+						if (endHour <= beginHour)
+							endHour += 24 * 60;
+						// This check uses minutes, with the end excluded. At 12:45 an
+						// interval of 08:00-12:00 is closed and 12:00-18:00 is open.
+						if (currentTime >= beginHour
+								&& currentTime < endHour) {
+							open = true;
+						}
+					} catch (ParseException e2) {
+
+						e2.printStackTrace();
+					}
+				}
+
+			}
+		}
+		View isOpenOrClosed = vi
+				.findViewById(ViewIds.tvIsOpenOrClosedContactDetails);
+		if (open) {
+			isOpenOrClosed.setVisibility(View.VISIBLE);
+			((TextView) isOpenOrClosed).setTextColor(Color
+					.parseColor(textColor));
+		} else {
+			isOpenOrClosed.setVisibility(View.GONE);
 		}
 
 		holder.layout.setBackgroundColor(Color.parseColor(bgColor));

@@ -243,6 +243,12 @@ public class LocationDetails extends BaseActivity {
 				hoursLayout.setVisibility(View.GONE);
 			}
 
+			// The location is open while the current time lies in any of today's ranges of any
+			// hour set.
+			boolean open = false;
+			View tvOpenClosed = this
+					.findViewById(R.id.tvIsOpenOrClosedLocationDetails);
+
 			for (int h = 0; h < hours.size(); h++) {
 
 				LabeledList list = hours.get(h);
@@ -255,8 +261,9 @@ public class LocationDetails extends BaseActivity {
 					int day = ((DaySchedule) schedules.get(i)).dayNumber();
 
 					if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
+						// minutes of the day, so 09:30 is 570
 						int hour = Calendar.getInstance().get(
-								Calendar.HOUR_OF_DAY);
+								Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
 						ArrayList<TextPair> hoursOfSchedule = schedules.get(i).entries;
 
 						SimpleDateFormat sdf = new SimpleDateFormat("kk:mm");
@@ -277,20 +284,16 @@ public class LocationDetails extends BaseActivity {
 								Calendar calendarEnd = Calendar.getInstance();
 								calendarEnd.setTime(endTime);
 
-								int startHour = calendarStart.get(calendarStart.HOUR_OF_DAY);
-								int endHour = calendarEnd.get(calendarEnd.HOUR_OF_DAY);
+								int startHour = calendarStart.get(calendarStart.HOUR_OF_DAY) * 60 + calendarStart.get(Calendar.MINUTE);
+								int endHour = calendarEnd.get(calendarEnd.HOUR_OF_DAY) * 60 + calendarEnd.get(Calendar.MINUTE);
+								// a range closing at 24:00 (or after midnight) runs to the end of the day
+								if (endHour <= startHour)
+									endHour += 24 * 60;
 
-								View tvOpenClosed = this
-										.findViewById(R.id.tvIsOpenOrClosedLocationDetails);
-
-								// Whole hours only: for 09:30–17:00, 9:10 counts as open and 17:05
-								// as closed. Each of today's ranges resets the label, so the last
-								// range decides; with 09–12 and 13–17, 10:00 ends hidden.
+								// Start included, end excluded, to the minute: for 09:30–17:00,
+								// 09:10 is closed and 16:59 open. One open range is enough.
 								if (hour >= startHour && hour < endHour) {
-									tvOpenClosed.setVisibility(View.VISIBLE);
-									((TextView) tvOpenClosed).setTextColor(Color.parseColor(appTheme.highlightTextColor));
-								} else {
-									tvOpenClosed.setVisibility(View.GONE);
+									open = true;
 								}
 							} catch (ParseException e) {
 								e.printStackTrace();
@@ -298,6 +301,12 @@ public class LocationDetails extends BaseActivity {
 						}
 					}
 				}
+			}
+			if (open) {
+				tvOpenClosed.setVisibility(View.VISIBLE);
+				((TextView) tvOpenClosed).setTextColor(Color.parseColor(appTheme.highlightTextColor));
+			} else {
+				tvOpenClosed.setVisibility(View.GONE);
 			}
 		} catch (NullPointerException e) {
 		}

@@ -156,7 +156,8 @@ public class Locations extends BaseFragment implements
 
 		// Distances and sorting happen only when both checks pass. Otherwise the list below is
 		// shown in load order.
-		if (servicesConnected && locationClient.d()) {
+		// Without a known device location (no fix yet) the list also stays in load order.
+		if (servicesConnected && locationClient.d() && locationClient.a() != null) {
 
 			Location currentLocation = locationClient.a();
 			

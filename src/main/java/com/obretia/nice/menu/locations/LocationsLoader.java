@@ -73,6 +73,7 @@ final class LocationsLoader implements Runnable {
                 }
                 if (locationObj.has("LocationName")) {
                     sI.imageUrl = locationObj.getString("LocationName");
+                    itemProperties.put("LocationName", sI.imageUrl);
                 }
                 if (locationObj.has("State")) {
                     sI.link = locationObj.getString("State");
@@ -85,9 +86,11 @@ final class LocationsLoader implements Runnable {
                 }
                 if (locationObj.has("Latitude")) {
                     sI.minimumAmount = locationObj.getDouble("Latitude");
+                    itemProperties.put("Latitude", locationObj.getString("Latitude"));
                 }
                 if (locationObj.has("Longitude")) {
                     sI.maximumAmount = locationObj.getDouble("Longitude");
+                    itemProperties.put("Longitude", locationObj.getString("Longitude"));
                 }
                 if (locationObj.has("DrivingDirections")) {
                     sI.selected = locationObj.getBoolean("DrivingDirections");

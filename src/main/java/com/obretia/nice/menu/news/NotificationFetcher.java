@@ -117,9 +117,9 @@ public final class NotificationFetcher {
 			Log.e("JSON Parser", "Error parsing data " + e.toString());
 		}
 		catch (IOException e) {
-			// An IOException can only come from before the clear, so the caller gets the single
-			// placeholder row rather than an empty list.
-			e.printStackTrace();
+			// No connection: reported to the caller as a failed load (ListLoader shows the network
+			// alert) rather than as a list holding the blank placeholder row.
+			throw new IllegalStateException("Notifications: no connection", e);
 		}
 
 		// A NumberFormatException thrown by EpochComparator is unchecked and is not caught here,

@@ -102,6 +102,7 @@ public class Notifications extends BaseFragment implements AdapterView.OnItemCli
 		// The position is stored for the delete handler.
 		selectedPosition = position;
 		(new AlertMessages(getActivity())).showAlert("Delete", "This notification will be deleted..", deleteHandler);
-		return false;
+		// consumed, so releasing the long press does not also open the item
+		return true;
 	}
 }

@@ -24,8 +24,6 @@ final class NotificationsHandler implements Handler.Callback {
             notifications.emptyView.setVisibility(View.VISIBLE);
             notifications.listView.setVisibility(View.GONE);
         } else if (msg.what == 0) {
-            // After a failed request the list still holds the placeholder row, so it reaches
-            // showNotifications.
             if (notifications.notifications.isEmpty()) {
                 notifications.emptyView.setVisibility(View.VISIBLE);
                 notifications.listView.setVisibility(View.GONE);

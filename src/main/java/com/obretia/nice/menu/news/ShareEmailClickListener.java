@@ -19,7 +19,9 @@ final class ShareEmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (AlertMessages.isOnline(fragment.getActivity().getApplicationContext())) {
+        // The body is needed too: before the item has loaded, or when loading it failed, the
+        // network alert shows.
+        if (fragment.newsDetail != null && AlertMessages.isOnline(fragment.getActivity().getApplicationContext())) {
             Intent emailIntent = new Intent("android.intent.action.SEND");
             emailIntent.putExtra("android.intent.extra.EMAIL", new String[]{
                     (String) fragment.newsItem.get("ReplyEmailAddress")

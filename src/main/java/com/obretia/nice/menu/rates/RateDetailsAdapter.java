@@ -59,6 +59,17 @@ public final class RateDetailsAdapter extends BaseAdapter {
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		// data rows and the footer row have different layouts, so each recycles only its own kind
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position < rateRows.size() ? 0 : 1;
+	}
+
+	@Override
 	public Object getItem(int position) {
 		// Returns the position, not the RateItem.
 		return position;
@@ -74,6 +85,8 @@ public final class RateDetailsAdapter extends BaseAdapter {
 		
 		RateDetailsViewHolder holder;
 		View view1 = convertView;
+		// Views are looked up only when a row is first inflated. Texts and colors are set below on
+		// every call, so recycled rows show the current position.
 		if (convertView == null){
 			holder = new RateDetailsViewHolder(this,(byte)0);
 			// Positions below size() are data rows; position == size() is the footer.
@@ -87,13 +100,6 @@ public final class RateDetailsAdapter extends BaseAdapter {
 				holder.column1View.setWidth((int)column1Width);
 				holder.column2View.setWidth((int)column2Width);
 				holder.column3View.setWidth((int)column3Width);
-				System.out.println("RateGroupDataListAdapter: data1"+((RateItem)rateRows.get(position)).getData1());
-				System.out.println("RateGroupDataListAdapter: data2"+((RateItem)rateRows.get(position)).getData2());
-				System.out.println("RateGroupDataListAdapter: data3"+((RateItem)rateRows.get(position)).getData3());
-				
-				holder.column1View.setText(((RateItem)rateRows.get(position)).getData1());
-				holder.column2View.setText(((RateItem)rateRows.get(position)).getData2());
-				holder.column3View.setText(((RateItem)rateRows.get(position)).getData3());
 			}else{
 				// Last row shows the group's footer text
 				view1 = inflater.inflate(LayoutIds.menuinflator, null);
@@ -101,33 +107,43 @@ public final class RateDetailsAdapter extends BaseAdapter {
 				// null for it. The null checks below depend on this.
 				holder.rowLayout = (LinearLayout)view1.findViewById(RatesViewIds.llMenuMain);
 				holder.column1View = (TextView)view1.findViewById(RatesViewIds.tvMenuTitle);
-				holder.column1View.setText(rateGroup.getFooterTitle());
-			}
-			String textColor;
-			String bgColor;
-			// Even positions use primary colors and odd positions secondary, with the footer
-			// taking the parity of its own position.
-			if(position%2==0){
-				textColor = theme.primaryText; 
-				bgColor = theme.primaryBackground;
-			}else{
-				textColor = theme.secondaryText; 
-				bgColor = theme.secondaryBackground;
-			}
-			
-			// Changing of colors
-			holder.rowLayout.setBackgroundColor(Color.parseColor(bgColor));
-			holder.column1View.setTextColor(Color.parseColor(textColor));
-			if(holder.column2View != null){
-				holder.column2View.setTextColor(Color.parseColor(textColor));
-			}
-			if(holder.column3View != null){
-				holder.column3View.setTextColor(Color.parseColor(textColor));
 			}
 			view1.setTag(holder);
 		}
 		else {
 			holder = (RateDetailsViewHolder)convertView.getTag();
+		}
+		if(position<rateRows.size()){
+			System.out.println("RateGroupDataListAdapter: data1"+((RateItem)rateRows.get(position)).getData1());
+			System.out.println("RateGroupDataListAdapter: data2"+((RateItem)rateRows.get(position)).getData2());
+			System.out.println("RateGroupDataListAdapter: data3"+((RateItem)rateRows.get(position)).getData3());
+			
+			holder.column1View.setText(((RateItem)rateRows.get(position)).getData1());
+			holder.column2View.setText(((RateItem)rateRows.get(position)).getData2());
+			holder.column3View.setText(((RateItem)rateRows.get(position)).getData3());
+		}else{
+			holder.column1View.setText(rateGroup.getFooterTitle());
+		}
+		String textColor;
+		String bgColor;
+		// Even positions use primary colors and odd positions secondary, with the footer
+		// taking the parity of its own position.
+		if(position%2==0){
+			textColor = theme.primaryText; 
+			bgColor = theme.primaryBackground;
+		}else{
+			textColor = theme.secondaryText; 
+			bgColor = theme.secondaryBackground;
+		}
+		
+		// Changing of colors
+		holder.rowLayout.setBackgroundColor(Color.parseColor(bgColor));
+		holder.column1View.setTextColor(Color.parseColor(textColor));
+		if(holder.column2View != null){
+			holder.column2View.setTextColor(Color.parseColor(textColor));
+		}
+		if(holder.column3View != null){
+			holder.column3View.setTextColor(Color.parseColor(textColor));
 		}
 		return view1;
 	}
