@@ -74,7 +74,9 @@ public final class App {
 			activity = start(nextStarted(activity));
 		}
 		NiceViewerMainActivity main = (NiceViewerMainActivity) activity;
-		waitFor(() -> ((ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu)).getCount() > 0);
+		// menuItems is set once the whole menu is loaded (the drawer shows the loading list before)
+		waitFor(() -> field(main, "menuItems") != null
+				&& ((ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu)).getCount() > 0);
 		return main;
 	}
 
