@@ -43,6 +43,12 @@ public final class NotificationsService implements StandinServer.Service {
 		this.reachable = reachable;
 	}
 
+	/** Forgets what the devices deleted and read, as for a newly installed app. */
+	public void reset() {
+		deleted.clear();
+		read.clear();
+	}
+
 	@Override
 	public void handle(StandinServer.Request request) throws Exception {
 		if (!reachable) {
