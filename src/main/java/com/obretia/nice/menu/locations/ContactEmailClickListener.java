@@ -23,7 +23,7 @@ final class ContactEmailClickListener implements View.OnClickListener {
 		final String emailText = holder.emailView.getText().toString();
 		if (Utils.isOnline(adapter.activity)) {
 			final Intent continueIntent = new Intent(Intent.ACTION_SEND);
-			continueIntent.setType("plain/text");
+			continueIntent.setType("text/plain");
 			continueIntent.putExtra(Intent.EXTRA_SUBJECT,
 					"Email From Mobile App:Dev App");
 			continueIntent.putExtra(Intent.EXTRA_EMAIL,

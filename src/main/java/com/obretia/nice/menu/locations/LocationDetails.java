@@ -96,7 +96,7 @@ public class LocationDetails extends BaseActivity {
 		// client the user picks.
 		if (Utils.isOnline(details)) {
 			Intent intent = new Intent("android.intent.action.SEND");
-			intent.setType("plain/text");
+			intent.setType("text/plain");
 			intent.putExtra("android.intent.extra.SUBJECT", "Email From Mobile App:Dev App");
 			intent.putExtra("android.intent.extra.EMAIL", new String[] { address });
 			details.startActivityForResult(Intent.createChooser(intent, "Choose an Email client :"), 1);
