@@ -45,7 +45,7 @@ public final class NotificationFetcher {
 	public static ArrayList<HashMap> getNotificationList(Context context) {
 		ArrayList<HashMap> notifications = new ArrayList<HashMap>();
 
-		// Placeholder first row, returned as is when the request fails
+		// Placeholder first row, cleared once an answer arrives (a failed request throws)
 		HashMap<String, String> counter = new HashMap<String, String>();
 		notifications.add(counter);
 
@@ -63,12 +63,12 @@ public final class NotificationFetcher {
 			String jsonString = Utils.convertStreamToString(response.getEntity().getContent());
 			System.out.println("json::" + jsonString);
 
-			JSONObject data = new JSONObject(jsonString);
-
 			// getting News
 			notifications.clear();//First Clear list
 			// The placeholder row is already gone at this point. A JSONException from here on
-			// returns only the rows added so far, possibly none.
+			// (an answer that is not the list) returns only the rows added so far, possibly none.
+			JSONObject data = new JSONObject(jsonString);
+
 			JSONArray notificationArray = data.getJSONArray("Payload");// Getting Array of News
 
 			for (int i = 0; i < notificationArray.length(); i++) {
