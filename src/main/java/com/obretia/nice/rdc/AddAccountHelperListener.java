@@ -17,6 +17,6 @@ final class AddAccountHelperListener implements View.OnClickListener
     @Override
     public final void onClick(View arg0)
     {
-        activity.accountFragment.onActionClick();
+        activity.accountFragment.createIdleTimer();
     }
 }

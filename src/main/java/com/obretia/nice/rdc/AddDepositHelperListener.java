@@ -17,6 +17,6 @@ final class AddDepositHelperListener implements View.OnClickListener
     @Override
     public final void onClick(View arg0)
     {
-        activity.depositFragment.onActionClick();
+        activity.depositFragment.createIdleTimer();
     }
 }

@@ -94,7 +94,7 @@ public class AllAccountsActivity extends BaseActivity implements AdapterView.OnI
      * Routes through onBackPressed, so the full list is always returned as the result.
      */
     @Override
-    protected final void goBack() {
+    public final void goBack() {
         onBackPressed();
     }
 

@@ -66,7 +66,7 @@ final class ChangePasswordRequest implements Runnable {
     		
     		httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
     		
-    		HttpResponse response = RDCHttpClient.getHttpClient().execute(httpPost);
+    		HttpResponse response = RDCHttpClient.createHttpClient().execute(httpPost);
     		String strResponse = EntityUtils.toString(response.getEntity());
     		Utils.logMessage(false, "RDCHttpClient", "RESPONSE Change Password :: " + strResponse);
     		System.out.println("response: "+ strResponse);

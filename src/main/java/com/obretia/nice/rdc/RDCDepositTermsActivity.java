@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -12,6 +13,8 @@ import com.obretia.nice.core.BaseActivity;
 import com.obretia.nice.core.theme.AppTheme;
 import com.obretia.nice.rdc.auth.RDCSessionData.ApiEndpoints;
 import com.obretia.nice.rdc.fragment.RDCDepositFragment;
+
+import java.io.File;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.widget.LinearLayout;
@@ -90,6 +93,17 @@ public class RDCDepositTermsActivity extends BaseActivity
 	 * true.
 	 */
 	boolean termsAccepted;
+
+	/**
+	 * Accepting the terms: marks them accepted, so the deposit carries on when this screen closes,
+	 * and removes the check pictures a capture left on external storage.
+	 */
+	final void deleteImageFiles()
+	{
+		termsAccepted = true;
+		new File(Environment.getExternalStorageDirectory(), "checkFront.jpg").delete();
+		new File(Environment.getExternalStorageDirectory(), "checkBack.jpg").delete();
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)

@@ -5,9 +5,9 @@ import java.util.ArrayList;
 public final class AuthSettings {
 	private String title = "";
 	private String description = "";
-	private ArrayList items;
+	private ArrayList<EnrollmentAccount> items;
 
-	public final String getTitle() {
+	public final String getStatusCode() {
 		return title;
 	}
 
@@ -15,11 +15,11 @@ public final class AuthSettings {
 		this.title = title;
 	}
 
-	public final void setItems(ArrayList items) {
+	public final void setItems(ArrayList<EnrollmentAccount> items) {
 		this.items = items;
 	}
 
-	public final String getDescription() {
+	public final String getMessage() {
 		return description;
 	}
 
@@ -27,7 +27,7 @@ public final class AuthSettings {
 		this.description = description;
 	}
 
-	public final ArrayList getItems() {
+	public final ArrayList<EnrollmentAccount> getAccounts() {
 		return this.items;
 	}
 }

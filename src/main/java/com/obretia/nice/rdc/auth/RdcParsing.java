@@ -29,6 +29,13 @@ public final class RdcParsing {
 
 	private static String regulationLogoOption = "";
 
+	/**
+	 * Key of the RDC settings (cachedManifest.json's "RDC2", AES/CBC, zero IV, PKCS5), a build
+	 * setting the application hands over at start; the server that issues the settings holds the
+	 * same key.
+	 */
+	public static String settingsKey = "";
+
 	/*
 	 * Builds the RDC screen configuration (titles, labels, placeholders,
 	 * limits, accounts and geo zones) from the main JSON object of the
@@ -235,6 +242,7 @@ public final class RdcParsing {
 					rdcCancelLabel, signupOptionHeadline, "", "", "", "", "", "", "", "",
 					"", "", "", "", "", "", "", 
 					depositsubmitted_alertMsg, "", "", "");
+			RDCSessionData.setSupportedVersion(categoryObj.optString("SupportedFrameworkVersion", "0.0.0.0"));
 
 		}
 		return rdcConfigObj;
@@ -304,7 +312,7 @@ public final class RdcParsing {
 	}
 
 	public static String buildDepositsRequest(String remoteKeyId,
-			HashMap depositResult) {
+			HashMap depositResult) throws IOException {
 		String depositsRequest;
 		depositsRequest = new RDCHttpClient().uploadDeposit(depositResult, remoteKeyId
 				+ "Deposits");
@@ -444,7 +452,7 @@ public final class RdcParsing {
 			if (!serverResponse.isNull("RDC2")) {
 				String encryptedData = serverResponse.getString("RDC2");
 				if (!encryptedData.toString().trim().equals(""))
-					encryptedData = AesCrypto.decrypt(encryptedData, "RDC_SETTINGS_KEY_PLACEHOLDER");
+					encryptedData = AesCrypto.decrypt(encryptedData, settingsKey);
 
 				if (!encryptedData.toString().trim().equals(""))
 					rdcSettingsObj = new JSONObject(encryptedData);
@@ -517,7 +525,7 @@ public final class RdcParsing {
 				String encryptedData = serverResponse.getString("RDC2");
 				if (!encryptedData.toString().trim().equals(""))
 					encryptedData = AesCrypto.decrypt(encryptedData,
-							"RDC_SETTINGS_KEY_PLACEHOLDER");
+							settingsKey);
 
 				if (!encryptedData.toString().trim().equals(""))
 					rdcSettingsObj = new JSONObject(encryptedData);

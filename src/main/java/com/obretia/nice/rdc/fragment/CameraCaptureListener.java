@@ -16,7 +16,7 @@ final class CameraCaptureListener implements View.OnClickListener{
 		
 		fragment.loadingDialog = ProgressDialog.show(fragment.getActivity(), "", "Loading image....", true, false);
 		
-		fragment.cameraPreview.camera.takePicture(fragment.shutterCallback, fragment.rawCallback, fragment.jpegCallback);
+		fragment.cameraPreview.camera.takePicture(fragment.shutterCallback, fragment.pictureCallback, fragment.jpegCallback);
 
 	}
 

@@ -51,7 +51,7 @@ public class CameraOverlayFragment extends RDCBaseFragment implements View.OnCli
 
 	Camera.ShutterCallback shutterCallback = new CameraShutterCallback(this);
 	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
-	Camera.PictureCallback jpegCallback = new JpegPictureCallback(this);
+	Camera.PictureCallback jpegCallback = new CameraPictureCallback2(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ final class DepositMessageHandler extends Handler {
 		if (msg.what == 0) {
 			@SuppressWarnings("unchecked")
 			HashMap<String, String> params = (HashMap<String, String>) msg.obj;
-			RDCDepositFragment.handleDepositResponse(this.fragment, params);
+			RDCDepositFragment.showDepositResultDialog(this.fragment, params);
 		}
 		else {
 			if (msg.what == -1) {

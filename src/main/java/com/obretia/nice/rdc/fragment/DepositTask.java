@@ -26,7 +26,7 @@ final class DepositTask implements Runnable {
 			// as they are.
 			amount = amount.replaceAll("[^\\d.]", "");
 
-			HashMap<String, String> params = this.fragment.sendDeposit(this.fragment.selectedAccount, amount);
+			HashMap<String, String> params = this.fragment.requestLogin(this.fragment.selectedAccount, amount);
 			Message msg = new Message();
 			msg.obj = params;
 			msg.what = 0;

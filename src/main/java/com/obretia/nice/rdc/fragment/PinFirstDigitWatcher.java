@@ -17,8 +17,8 @@ final class PinFirstDigitWatcher implements TextWatcher {
 		if (fragment.firstDigitField.length() == 1) {
 			fragment.firstDigitText = fragment.firstDigitField.getText().toString().trim();
 
-			if (fragment.checkAllFieldsHaveValue())
-				fragment.disableLoginButton();
+			if (RDCPinCodeFragment.isPinComplete(fragment))
+				RDCPinCodeFragment.onPinEntered(fragment);
 
 			/************************ Shift Focus ******************************/
 

@@ -17,8 +17,8 @@ final class PinFourthDigitWatcher implements TextWatcher {
 		if (fragment.fourthDigitField.length() == 1) {
 			fragment.fourthDigitText = fragment.fourthDigitField.getText().toString().trim();
 
-			if (fragment.checkAllFieldsHaveValue())
-				fragment.disableLoginButton();
+			if (RDCPinCodeFragment.isPinComplete(fragment))
+				RDCPinCodeFragment.onPinEntered(fragment);
 
 		}
 

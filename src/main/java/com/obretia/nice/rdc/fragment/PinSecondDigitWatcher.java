@@ -17,8 +17,8 @@ final class PinSecondDigitWatcher implements TextWatcher {
 		if (fragment.secondDigitField.length() == 1) {
 			fragment.secondDigitText = fragment.secondDigitField.getText().toString().trim();
 
-			if (fragment.checkAllFieldsHaveValue())
-				fragment.disableLoginButton();
+			if (RDCPinCodeFragment.isPinComplete(fragment))
+				RDCPinCodeFragment.onPinEntered(fragment);
 
 			/************************ Shift Focus ******************************/
 

@@ -17,8 +17,8 @@ final class PinThirdDigitWatcher implements TextWatcher {
 		if (fragment.thirdDigitField.length() == 1) {
 			fragment.thirdDigitText = fragment.thirdDigitField.getText().toString().trim();
 
-			if (fragment.checkAllFieldsHaveValue())
-				fragment.disableLoginButton();
+			if (RDCPinCodeFragment.isPinComplete(fragment))
+				RDCPinCodeFragment.onPinEntered(fragment);
 
 			/************************ Shift Focus ******************************/
 

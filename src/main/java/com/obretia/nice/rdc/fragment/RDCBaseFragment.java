@@ -68,7 +68,7 @@ public class RDCBaseFragment extends BaseMainFragment {
 	 * @return response json objects
 	 * @throws JSONException
 	 */
-	protected final HashMap requestLogin(String accountName, String amount) throws JSONException {
+	protected final HashMap requestLogin(String accountName, String amount) throws JSONException, IOException {
 		// Rebuilt from the "path" preference on every call. For example, "/sdcard/app" gives
 		// "/sdcard/app/rdc/rdcLogin.json", and a missing preference gives "/rdc/rdcLogin.json".
 		loginFilePath = preferences.getString("path", "") + "/rdc/rdcLogin.json";
@@ -105,12 +105,12 @@ public class RDCBaseFragment extends BaseMainFragment {
 		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("AppId", "");
 		IntentFilter intf = new IntentFilter("FinishRDCActivities");
 		localBroadcastManager = LocalBroadcastManager.getInstance(getSupportActivity());
-		finishReceiver = new ActivityFinishReceiver(this);
+		finishReceiver = new ActivityFinishReceiver(this, (byte) 0);
 		localBroadcastManager.registerReceiver(finishReceiver, intf);
 
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
-		screenReceiver = new ScreenStateReceiver(this);
+		screenReceiver = new ScreenStateReceiver(this, (byte) 0);
 		// Screen on/off broadcasts reach only receivers registered at runtime, so this one is
 		// registered on the activity rather than declared statically.
 		getSupportActivity().registerReceiver(screenReceiver, filter);

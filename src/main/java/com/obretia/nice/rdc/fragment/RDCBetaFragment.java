@@ -19,6 +19,7 @@ import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.LayoutResources;
 import com.obretia.nice.rdc.RDCGroupActivity;
 import com.obretia.nice.rdc.ViewIds;
+import com.obretia.nice.rdc.auth.RDCSessionData;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.AlertDialog;
@@ -35,6 +36,11 @@ public class RDCBetaFragment extends RDCBaseFragment implements
 	ProgressDialog progressDialog;
 	Activity activity;
 	private final String logTag = "RDCBetaFragment";
+
+	// Shows the configured beta content once the config is built
+	static void onLoadSuccess(RDCBetaFragment fragment) {
+		fragment.webView.loadDataWithBaseURL("", RDCSessionData.config.betaContent, "text/html", "UTF-8", "");
+	}
 
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {

@@ -11,8 +11,8 @@ import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.LayoutResources;
 import com.obretia.nice.rdc.RDCGroupActivity;
 import com.obretia.nice.rdc.ViewIds;
-import com.obretia.nice.rdc.auth.EncryptedFileUtils;
 import com.obretia.nice.rdc.auth.RDCSessionData;
+import com.obretia.nice.rdc.auth.RdcParsing;
 
 import java.util.HashMap;
 
@@ -44,7 +44,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
      */
     static void startLoadingTask(RDCCheckSecurityFragment fragment) {
         ProgressDialog dialog = ProgressDialog.show(fragment.getActivity(), "", "Loading...");
-        new Thread(new SecurityLoadingTask(fragment, dialog)).start();
+        new Thread(new SecurityConfigLoader(fragment, dialog)).start();
     }
 
     // Opens the login or PIN screen depending on the configured security option and the saved login file.
@@ -64,10 +64,10 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
             if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                     && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
                 if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                    if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                    if (!new java.io.File(fragment.loginFilePath).exists()) {
                         System.out.println("arg::" + arguments);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
-                    } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                    } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                         System.out.println("arg::" + arguments);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
                     } else {
@@ -83,9 +83,9 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
         } else if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                 && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
             if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                if (!new java.io.File(fragment.loginFilePath).exists()) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
-                } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
                 } else {
                     fragment.getActivity().getWindow().setSoftInputMode(3);
@@ -104,12 +104,12 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
     public View onCreateView(org.holoeverywhere.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         screenName = "placeholder";
         View myView = inflater.inflate(LayoutResources.placeholder, container, false);
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         alertMessages = new AlertMessages(getActivity());
 
         // Key for reading the login file, e.g. AccountId "A1" and AppId "B2" give "A1.B2". It must
         // be set before the background task can reach openSecurityScreen.
-        accountKey = preferences7.getString("AccountId", "") + "." + preferences7.getString("AppId", "");
+        accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("AppId", "");
 
 
 
@@ -135,7 +135,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
         //setting background colour
         mainLAyout.setBackgroundColor(android.graphics.Color.parseColor("#ffffff"));
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
 
         // Indeterminate and not cancelable, so it stays up until code dismisses it.
         progressDialog= ProgressDialog.show(activity, "Loading Data","Please wait....",true,false);

@@ -94,7 +94,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         this.activeState = 1;
         // 1200000 ms is 20 minutes.
         this.sessionTimeoutMillis = 1200000;
-        this.handler = new DepositResultHandler(this);
+        this.handler = new DepositMessageHandler(this);
 
 
     }
@@ -114,7 +114,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         }
         titleView.setText((CharSequence) map.get("topIconText"));
         resultDialog.b(dialogView);
-        resultDialog.b("OK", new DepositResultDismissListener(fragment, map));
+        resultDialog.b("OK", new RDCDepositResultListener(fragment, map));
         resultDialog.a(false);
         resultDialog.c();
     }
@@ -585,7 +585,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         screenName = "rdcdepositscreen";
         View myView = inflater.inflate(LayoutResources.rdcdepositscreen, container,
                 false);
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         Bundle bundle = getArguments();
 

@@ -31,13 +31,13 @@ public class RDCLockedMessageFragment extends RDCBaseFragment {
         Bundle args = getArguments();
         if (args.getString("lockReason").toString().trim()
                 .equalsIgnoreCase("DeviceRooted")) {
-            messageText.setText(RdcParsing.readJailBreakMessage(preferences7
+            messageText.setText(RdcParsing.readJailBreakMessage(preferences
                     .getString("path", "") + "/cachedManifest.json"));
         } else if (args.getString("lockReason").toString().trim()
                 .equalsIgnoreCase("BeyondRadius")) {
             messageText.setText(RDCSessionData.config.beyondRadiusMessage);
         }
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         getActivity().setTitle("RDC");
         return v;
     }

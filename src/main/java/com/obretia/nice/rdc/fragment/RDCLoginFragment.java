@@ -165,7 +165,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
         }
         String loginFilePath = preferences9.getString("path", "") + "/rdc/rdcLogin.json";
         try {
-            RdcParsing.writeLoginFile(loginFilePath,
+            RdcParsing.saveCredentials(loginFilePath,
                     Crypto.encrypt(accountKey2, userNameInput.getText().toString().trim()),
                     Crypto.encrypt(accountKey2, passwordInput.getText().toString().trim()),
                     Crypto.encrypt(accountKey2, pin), shouldRemember);
@@ -182,6 +182,21 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
 
     void requestRemoteDepositSettings() {
         new Thread(new RemoteDepositSettingsRunnable(this)).start();
+    }
+
+    /**
+     * After a login: loads the RDC settings the deposit screens use and registers the device for push.
+     */
+    void onLoginSuccess() {
+        requestRemoteDepositSettings();
+        new Thread(new RegisterPushRunnable(this)).start();
+    }
+
+    /**
+     * Forgets the saved login (rdc/rdcLogin.json).
+     */
+    void deleteCredentials() {
+        new File(loginFilePath2).delete();
     }
 
     /**

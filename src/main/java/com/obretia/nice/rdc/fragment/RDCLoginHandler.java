@@ -29,18 +29,18 @@ final class RDCLoginHandler extends Handler {
 			if (RDCLoginFragment.settings.getAccounts() == null || RDCLoginFragment.settings.getAccounts().size() <= 0) { // No accounts
 
 				if (RDCLoginFragment.settings.getStatusCode().toString().trim().equals("301"))
-					fragment.showRdcEnrollmentExpiredAlert(RDCLoginFragment.settings.getMessage().toString().trim());
+					fragment.showSettingsAlert(RDCLoginFragment.settings.getMessage().toString().trim());
 				else
-					fragment.showWebViewRedirectAlert(RDCLoginFragment.settings.getStatusCode() + "\n"
+					fragment.showLoginAlert(RDCLoginFragment.settings.getStatusCode() + "\n"
 							+ RDCLoginFragment.settings.getMessage().toString().trim());
 			} else {
 
-				SharedPreferences.Editor editor = fragment.preferences.edit();
+				SharedPreferences.Editor editor = fragment.preferences9.edit();
 				editor.putString("rdcAccountName", fragment.userNameInput.getText().toString());
 				editor.putString("rdcAccountPassword", fragment.passwordInput.getText().toString());
 				editor.commit();
 
-				fragment.saveCredentials();
+				fragment.saveLoginCredentials();
 				fragment.onLoginSuccess();
 
 				Intent depositIntent = new Intent(fragment.getActivity(), RDCDepositActivity.class);
@@ -56,7 +56,7 @@ final class RDCLoginHandler extends Handler {
 
 			Bundle bundle = msg.getData();
 			fragment.checkNearbyLocation(bundle.getDouble("latitude"), bundle.getDouble("longitude"));
-			fragment.checkDepositHistory();
+			fragment.continuePendingAction();
 		} else if (msg.what == 2) {
 
 			if (RDCSessionData.config.depositHistoryFlag.toString().trim().equals("1"))
@@ -64,10 +64,10 @@ final class RDCLoginHandler extends Handler {
 			else
 				fragment.loaded = true;
 
-			fragment.checkDepositHistory();
+			fragment.continuePendingAction();
 
 		} else if (msg.what == 3) {
-			fragment.checkDepositHistory();
+			fragment.continuePendingAction();
 		} else if (msg.what == -1) { // Failure
 			fragment.alertMessages.showNetworkAlert();
 		}

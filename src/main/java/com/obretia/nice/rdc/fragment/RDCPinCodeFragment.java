@@ -66,13 +66,13 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 
 	// Continues online when inside the allowed radius, otherwise shows the locked screen
 	static void checkRadiusAndContinue(RDCPinCodeFragment fragment) {
-		if (fragment.withinRadius) {
+		if (fragment.loaded) {
 			if (Utils.isOnline(fragment.getActivity())) {
 				org.holoeverywhere.app.ProgressDialog dialog = org.holoeverywhere.app.ProgressDialog
 						.show(fragment.getActivity(), "", "Loading...");
 				// The request runs on a new thread so the UI thread is not blocked; the dialog is
 				// handed to the runnable.
-				new Thread(new PinCodeRequestRunnable(fragment, dialog)).start();
+				new Thread(new PinCodeLoginRunnable(fragment, dialog)).start();
 			} else {
 				new AlertMessages(fragment.getActivity()).showNetworkAlert();
 			}
@@ -118,7 +118,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 					.hideSoftInputFromWindow(fragment.fourthDigitField.getWindowToken(), 0);
 			// The version check comes before any PIN comparison, so an unsupported version never
 			// reaches a login.
-			if (!fragment.isVersionSupported()) {
+			if (!fragment.isFrameworkVersionSupported()) {
 				new AlertMessages(fragment.getActivity()).showVersionUpgradeNeeded();
 			} else {
 				// With no setup entry held, the stored PIN is read using accountKey. If that is
@@ -147,7 +147,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 							// Non-cancelable, and shown on activity, which is the RDCGroupActivity
 							// instance when opened from tabs.
 							fragment.progressDialog = ProgressDialog.show(fragment.activity, "", "Please wait....", true, false);
-							fragment.performLogin(fragment.resultHandler);
+							fragment.attachHandler(fragment.resultHandler);
 						} else {
 							Bundle arguments = fragment.getArguments();
 							arguments.putBoolean("isRDCFromTabs", fragment.fromTabs);
@@ -168,7 +168,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 					} else if (!RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim()
 							.equalsIgnoreCase("") && !fragment.changeLogin) {
 						fragment.progressDialog = ProgressDialog.show(fragment.activity, "", "Please wait....", true, false);
-						fragment.performLogin(fragment.resultHandler);
+						fragment.attachHandler(fragment.resultHandler);
 					} else {
 						Bundle arguments = fragment.getArguments();
 						arguments.putString("userName", fragment.userName);
@@ -219,13 +219,13 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 		screenName = "rdcpincodescreen";
 		View view = arg0.inflate(
 				LayoutResources.rdcpincodescreen, arg1, false);
-		preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+		preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Built from preferences, e.g. AccountId "12" and AppId "7" give "12.7"; missing values
 		// give ".".
-		accountKey = preferences7.getString("AccountId", "") + "."
-				+ preferences7.getString("AppId", "");
+		accountKey = preferences.getString("AccountId", "") + "."
+				+ preferences.getString("AppId", "");
 		// e.g. a stored path "base" gives "base/rdc/rdcLogin.json".
-		loginFilePath = preferences7.getString("path", "")
+		loginFilePath = preferences.getString("path", "")
 				+ "/rdc/rdcLogin.json";
 		instructionView = (TextView) view
 				.findViewById(ViewIds.tvRDCPinCodeInstruction);

@@ -37,7 +37,7 @@ final class RDCPinCodeHandler extends Handler {
 
 			Bundle bundle = msg.getData();
 			fragment.checkNearbyLocation(bundle.getDouble("latitude"), bundle.getDouble("longitude"));
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 		} else if (msg.what == 2) {
 
 			if (RDCSessionData.config.depositHistoryFlag.toString().trim().equals("1"))
@@ -45,10 +45,10 @@ final class RDCPinCodeHandler extends Handler {
 			else
 				fragment.loaded = true;
 
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 
 		} else if (msg.what == 3) {
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 		} else if (msg.what == -1) {
 			ad alertDialogBuilder = new ad(fragment.getActivity());
 			alertDialogBuilder.b(RDCSessionData.config.errorTitle);

@@ -79,6 +79,19 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 		fragment.showFragment(new RDCLoginFragment(), arguments);
 	}
 
+	// Empties the form after an enrolment; the accounts were cleared with it
+	static void clearTextFields(RDCSignUpFragment fragment) {
+		fragment.requestedUserNameField.setText("");
+		fragment.passwordField.setText("");
+		fragment.verifyPasswordField.setText("");
+		fragment.firstNameField.setText("");
+		fragment.lastNameField.setText("");
+		fragment.phoneField.setText("");
+		fragment.emailField.setText("");
+		fragment.addAccountButton.setText(RDCSessionData.accounts.size() + " "
+				+ RDCSessionData.config.accountsLabel);
+	}
+
 	// Returns true if EditText is blank, false otherwise
 	private static boolean isFieldBlank(EditText editText) {
 		String fieldValue = editText.getText().toString().trim();
@@ -291,7 +304,7 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 		View currentView = inflater.inflate(
 				LayoutResources.rdcsignupscreen, container, false);
 		// Access properties stored in local android preferences
-				preferences7 = PreferenceManager
+				preferences = PreferenceManager
 						.getDefaultSharedPreferences(getActivity());
 		// Return handle on all relevant text fields/views
 		verifyPasswordLabel = (TextView) currentView

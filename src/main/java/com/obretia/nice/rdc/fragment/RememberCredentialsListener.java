@@ -20,7 +20,7 @@ final class RememberCredentialsListener implements CompoundButton.OnCheckedChang
 
 		System.out.println("on change");
 		if (fragment.loadCredentials && isChecked && RDCSessionData.config.loginMode.toString().trim().equalsIgnoreCase("2")) {
-			fragment.loadPinCodeFragment();
+			fragment.hideKeyboardCompletely();
 			Bundle args = fragment.getArguments();
 			args.putString("userName", fragment.userNameInput.getText().toString().trim());
 			args.putString("password", fragment.passwordInput.getText().toString().trim());

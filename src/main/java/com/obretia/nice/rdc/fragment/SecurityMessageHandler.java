@@ -20,7 +20,7 @@ final class SecurityMessageHandler extends Handler {
 		// The codes are: 0 config built, -1 network or parse failure, -2 no config, 4 settings
 		// loaded. Any other code only dismisses the dialog.
 		if (msg.what == 0) {
-			RDCCheckSecurityFragment.onLoadSuccess(this.fragment);
+			RDCCheckSecurityFragment.startLoadingTask(this.fragment);
 		}
 		else if (msg.what == -1) {
 			this.fragment.alertMessages.showNetworkAlert();
@@ -29,7 +29,7 @@ final class SecurityMessageHandler extends Handler {
 			Utils.displayMessage("RDC Not Available", this.fragment.getActivity());
 		}
 		else if (msg.what == 4) {
-			RDCCheckSecurityFragment.onSecurityConfigLoaded(this.fragment);
+			RDCCheckSecurityFragment.openSecurityScreen(this.fragment);
 		}
 	}
 }
