@@ -66,11 +66,11 @@ public final class TabFragmentFactory {
         }
         if (isDeviceRooted) {
             System.out.println("::::::isDeviceRooted::::::");
-            final Intent lockIntent = buildIntent("com.obretia.nice.rdc2.RDCLockedMessageScreen", activity);
+            final Intent lockIntent = buildIntent("com.obretia.nice.rdc.fragment.RDCLockedMessageFragment", activity);
             Fragment localFragment = null;
             try {
                 final Class<?> loadedClass = Class
-                        .forName("com.obretia.nice.rdc2.RDCBaseActivity");
+                        .forName("com.obretia.nice.rdc.RdcConstants");
 
                 // Both the key and the value come from static fields of RDCBaseActivity. Field.get
                 // ignores its argument for static fields. The same pair goes into the intent extra
@@ -79,7 +79,7 @@ public final class TabFragmentFactory {
                         (String) loadedClass.getDeclaredField("RDC_LOCK_REASON").get(String.class),
                         (String) loadedClass.getDeclaredField("RDC_LOCK_FOR_DEVICE_ROOTED").get(
                                 String.class));
-                localFragment = instantiateFragment("com.obretia.nice.rdc2.RDCLockedMessageScreen");
+                localFragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCLockedMessageFragment");
                 args.putString(
                         (String) loadedClass.getDeclaredField("RDC_LOCK_REASON").get(String.class),
                         (String) loadedClass.getDeclaredField("RDC_LOCK_FOR_DEVICE_ROOTED").get(
@@ -106,32 +106,32 @@ public final class TabFragmentFactory {
                     // An empty RDCBetaCode file is treated the same as a missing one.
                     if (betaCode.exists() && betaCode.length() > 0) {
                         buildIntent(
-                                "com.obretia.nice.rdc2.RDCCheckSecurityOption",
+                                "com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment",
                                 activity)
                                 .addFlags(
                                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out
                                 .println("::::::DESIGN_MODE = 0 RDCCheckSecurityOption::::::");
-                        fragment = instantiateFragment("com.obretia.nice.rdc2.RDCCheckSecurityOption");
+                        fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment");
                     } else {
-                        buildIntent("com.obretia.nice.rdc2.RDCBetaScreen", activity)
+                        buildIntent("com.obretia.nice.rdc.fragment.RDCBetaFragment", activity)
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         System.out.println("::::::DESIGN_MODE = 0 RDCBetaScreen::::::");
-                        fragment = instantiateFragment("com.obretia.nice.rdc2.RDCBetaScreen");
+                        fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment");
                     }
 
                 } else {
                     System.out.println("::::::DESIGN_MODE != 0 RDCBetaScreen::::::");
-                    buildIntent("com.obretia.nice.rdc2.RDCBetaScreen", activity)
+                    buildIntent("com.obretia.nice.rdc.fragment.RDCBetaFragment", activity)
                             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    fragment = instantiateFragment("com.obretia.nice.rdc2.RDCBetaScreen");
+                    fragment = instantiateFragment("com.obretia.nice.rdc.fragment.RDCBetaFragment");
                 }
                 return fragment;
             } else {
                 System.out.println("::::::RDCCheckSecurityOption::::::");
-                buildIntent("com.obretia.nice.rdc2.RDCCheckSecurityOption", activity).addFlags(
+                buildIntent("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment", activity).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                return instantiateFragment("com.obretia.nice.rdc2.RDCCheckSecurityOption");
+                return instantiateFragment("com.obretia.nice.rdc.fragment.RDCCheckSecurityFragment");
             }
         }
     }

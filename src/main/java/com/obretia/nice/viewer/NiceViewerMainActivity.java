@@ -32,8 +32,8 @@ import org.holoeverywhere.widget.TextView;
 
 /**
  * Hosts the sliding drawer menu and swaps the selected item's fragment into the content area.
- * Back, restart and user-interaction events go out as broadcasts carrying the launch intent's
- * action.
+ * Back and restart events go out as broadcasts carrying the launch intent's action; user
+ * interaction goes out as "OnUserInteraction" (it restarts the RDC screens' idle timer).
  */
 public class NiceViewerMainActivity extends Activity {
 	private DrawerLayout drawerLayout;
@@ -263,7 +263,6 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	public void onUserInteraction() {
 		Intent intent = new Intent("OnUserInteraction");
-		intent.setAction(action);
 		sendBroadcast(intent);
 	}
 

@@ -21,6 +21,8 @@ import com.obretia.nice.core.theme.MenuScreenSettings;
 import com.obretia.nice.core.theme.PushNotificationData;
 import com.obretia.nice.core.theme.SelectedMainObj;
 import com.obretia.nice.core.theme.TabInfo;
+import com.obretia.nice.rdc.auth.RdcParsing;
+import com.obretia.nice.rdc.util.AesCrypto;
 import com.obretia.nice.resources.RawIds;
 
 import java.io.File;
@@ -696,13 +698,13 @@ public class Parsing {
         String featureState = "";
         File file = new File(filePath);
 
-        InputStream stream = context.getResources().openRawResource(RawIds.cached_manifest);
         String jstring;
         try {
+            InputStream stream = new FileInputStream(file);
             jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
-            String limitPrevent = "";
+            String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
             if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                 rdc2Data = new JSONObject(limitPrevent);
             if (rdc2Data != null) {
@@ -1423,13 +1425,13 @@ public class Parsing {
     public static String getRDCFeatureState(String filepath, Context context) {
         String featureState = "2";
         File file = new File(filepath);
-        InputStream stream = context.getResources().openRawResource(RawIds.cached_manifest);
 
         try {
+            InputStream stream = new FileInputStream(file);
             String jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
-            String limitPrevent = "";
+            String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
             if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                 rdc2Data = new JSONObject(limitPrevent);
             if (rdc2Data != null) {

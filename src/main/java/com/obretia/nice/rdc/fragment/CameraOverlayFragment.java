@@ -56,6 +56,7 @@ public class CameraOverlayFragment extends RDCBaseFragment implements View.OnCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		screenName = "rdc_capture_front_overlay";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View layout = inflater.inflate(LayoutResources.rdc_capture_front_overlay, container, false);
 		cameraPreview = new Preview(getActivity());
 		captionText = (TextView) layout.findViewById(ViewIds.tv_rdc_capture_text);

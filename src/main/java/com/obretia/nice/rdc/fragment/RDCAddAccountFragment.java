@@ -50,6 +50,7 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		screenName = "rdcaddaccount";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View layout = inflater.inflate(LayoutResources.rdcaddaccount, container, false);
 		mainLayout = (LinearLayout) layout.findViewById(ViewIds.llRDCAddAccountMain);
 		accountLabelInput = (EditText) layout.findViewById(ViewIds.etRDCAddAccountLabel);

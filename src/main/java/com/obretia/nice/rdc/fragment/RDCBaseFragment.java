@@ -1,14 +1,17 @@
 package com.obretia.nice.rdc.fragment;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
+import android.os.Message;
 import android.preference.PreferenceManager;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -102,7 +105,7 @@ public class RDCBaseFragment extends BaseMainFragment {
 		loginFilePath = preferences.getString("path", "") + "/rdc/rdcLogin.json";
 		// Static, so it is shared by every RDC fragment. It takes the form "AccountId.AppId", e.g.
 		// "12.7", or "." when both preferences are missing.
-		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("AppId", "");
+		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("app_id", "");
 		IntentFilter intf = new IntentFilter("FinishRDCActivities");
 		localBroadcastManager = LocalBroadcastManager.getInstance(getSupportActivity());
 		finishReceiver = new ActivityFinishReceiver(this, (byte) 0);
@@ -184,8 +187,10 @@ public class RDCBaseFragment extends BaseMainFragment {
 				int supportedFixVersion = Integer.parseInt(RDCSessionData.supportedFixVersion.toString().trim());
 				int supportedPatchVersion = Integer.parseInt(RDCSessionData.supportedPatchVersion.toString().trim());
 
-				if ((patchVersion < supportedPatchVersion) && (fixVersion < supportedFixVersion)
-						&& (minVersion < supportedMinVersion) && (majVersion < supportedMajVersion)) {
+				// compared part by part, major first: 1.9.9.9 is below 2.0.0.0
+				if ((majVersion < supportedMajVersion) || (majVersion == supportedMajVersion && ((minVersion < supportedMinVersion)
+						|| (minVersion == supportedMinVersion && ((fixVersion < supportedFixVersion)
+						|| (fixVersion == supportedFixVersion && patchVersion < supportedPatchVersion)))))) {
 
 					return false;
 				}
@@ -233,9 +238,45 @@ public class RDCBaseFragment extends BaseMainFragment {
 	 */
 	protected void attachHandler(Handler handler) {
 		messageHandler = handler;
+		if (checkLocation(handler)) {
+			return;
+		}
 		loaded = true;
 		// Message code 3 is sent straight away, and loaded is marked true before it is sent.
 		messageHandler.sendEmptyMessage(3);
+	}
+
+	/**
+	 * When the RDC config turns GPS radius detection on ("1"), sends the handler the device's last
+	 * known location as message 1 (latitude, longitude), or message 2 when there is none, and
+	 * returns true; loaded then waits for checkNearbyLocation. Returns false otherwise.
+	 */
+	protected final boolean checkLocation(Handler handler) {
+		if (RDCSessionData.config == null || !RDCSessionData.config.gpsRadiusDetection.trim().equals("1")) {
+			return false;
+		}
+		loaded = false;
+		Location best = null;
+		LocationManager manager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+		try {
+			for (String provider : manager.getProviders(true)) {
+				Location location = manager.getLastKnownLocation(provider);
+				if (location != null && (best == null || location.getTime() > best.getTime())) {
+					best = location;
+				}
+			}
+		} catch (SecurityException e) {
+			// without the location permission there is no location
+		}
+		if (best == null) {
+			handler.sendEmptyMessage(2);
+		} else {
+			Message msg = handler.obtainMessage(1);
+			msg.getData().putDouble("latitude", best.getLatitude());
+			msg.getData().putDouble("longitude", best.getLongitude());
+			handler.sendMessage(msg);
+		}
+		return true;
 	}
 
 	/**
@@ -262,7 +303,7 @@ public class RDCBaseFragment extends BaseMainFragment {
 	protected final void openStartScreen(){
 		// accountKey reads the existing preferences object before it is replaced, so preferences
 		// must already be set.
-		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("AppId", "");
+		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("app_id", "");
 		preferences = PreferenceManager.getDefaultSharedPreferences(this.getSupportActivity());
 		loginFilePath = preferences.getString("path", "") + "/rdc/rdcLogin.json";
 		 // The pin screen is shown only when credentials are remembered, loginType is "2" and a

@@ -70,6 +70,7 @@ public class RDCBetaFragment extends RDCBaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		screenName="rdcamountscreen";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View rdcbetamamountLayout = inflater.inflate(
 				LayoutResources.rdcbetascreen, container, false);
 		Intent in = getActivity().getIntent();

@@ -7,9 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obretia.nice.core.utils.AlertMessages;
+import com.obretia.nice.core.utils.ExecShell;
+import com.obretia.nice.core.utils.Parsing;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.LayoutResources;
 import com.obretia.nice.rdc.RDCGroupActivity;
+import com.obretia.nice.rdc.RdcConstants;
 import com.obretia.nice.rdc.ViewIds;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 import com.obretia.nice.rdc.auth.RdcParsing;
@@ -57,6 +60,15 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
         // non-null. The same Bundle then goes to whichever screen opens next.
         arguments.putSerializable("depositeData", fragment.depositData);
         arguments.putSerializable("app_theme", fragment.theme);
+        // The root lock comes first, by TabFragmentFactory.getRdcFragment's rule: the RDC settings
+        // of the cached manifest turn it on and the root probes decide.
+        if (Parsing.getLimitPreventRDCOnAndroidRootedDetect(fragment.preferences.getString("path", "") + "/cachedManifest.json",
+                fragment.getActivity()).trim().equals("1")
+                && (ExecShell.checkRootMethod1() || ExecShell.checkRootMethod2() || ExecShell.checkRootMethod3())) {
+            arguments.putString(RdcConstants.RDC_LOCK_REASON, RdcConstants.RDC_LOCK_FOR_DEVICE_ROOTED);
+            fragment.showFragment(new RDCLockedMessageFragment(), arguments);
+            return;
+        }
         if (fragment.fromTabs) {
             // securityOption is compared as trimmed text. "0" and "1" open the login screen. "2"
             // opens the PIN screen only outside tabs, and only when the login file exists and
@@ -103,13 +115,14 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
     public View onCreateView(org.holoeverywhere.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         screenName = "placeholder";
+        super.onCreateView(inflater, container, savedInstanceState);
         View myView = inflater.inflate(LayoutResources.placeholder, container, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         alertMessages = new AlertMessages(getActivity());
 
         // Key for reading the login file, e.g. AccountId "A1" and AppId "B2" give "A1.B2". It must
         // be set before the background task can reach openSecurityScreen.
-        accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("AppId", "");
+        accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("app_id", "");
 
 
 

@@ -583,6 +583,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
     public View onCreateView(org.holoeverywhere.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 
         screenName = "rdcdepositscreen";
+        super.onCreateView(inflater, container, savedInstanceState);
         View myView = inflater.inflate(LayoutResources.rdcdepositscreen, container,
                 false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());

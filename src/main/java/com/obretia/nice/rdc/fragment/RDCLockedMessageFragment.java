@@ -24,10 +24,12 @@ public class RDCLockedMessageFragment extends RDCBaseFragment {
                              Bundle savedInstanceState) {
 
         screenName = "rdc_device_rooted_screen";
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View v = inflater.inflate(LayoutResources.rdc_device_rooted_screen, container, false);
         rootLayout = (LinearLayout) v.findViewById(ViewIds.layoutRDCDeviceRooted);
         messageText = (TextView) v.findViewById(ViewIds.txtRDCDeviceRooted);
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         Bundle args = getArguments();
         if (args.getString("lockReason").toString().trim()
                 .equalsIgnoreCase("DeviceRooted")) {
@@ -37,7 +39,6 @@ public class RDCLockedMessageFragment extends RDCBaseFragment {
                 .equalsIgnoreCase("BeyondRadius")) {
             messageText.setText(RDCSessionData.config.beyondRadiusMessage);
         }
-        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         getActivity().setTitle("RDC");
         return v;
     }

@@ -241,6 +241,9 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
     @Override
     protected final void attachHandler(Handler handler) {
         this.handler = handler;
+        if (checkLocation(handler)) {
+            return;
+        }
         System.out.println("GPS :::::: ELSE :::::: ");
         loaded = true;
         this.handler.sendEmptyMessage(3);
@@ -305,6 +308,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         screenName = "rdcloginscreen";
+        super.onCreateView(inflater, container, savedInstanceState);
         System.out.println("RDCLoginScreen: onCreateView");
 
         View v = inflater.inflate(LayoutResources.rdcloginscreen, container, false);
@@ -313,7 +317,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
                 .getDefaultSharedPreferences(getActivity());
 
         accountKey2 = preferences9.getString("AccountId", "") + "."
-                + preferences9.getString("AppId", "");
+                + preferences9.getString("app_id", "");
 
         loginFilePath2 = preferences9.getString("path", "") + "/rdc/rdcLogin.json";
         System.out.println("RDCLoginScreen: onCreateView: 178");

@@ -217,13 +217,14 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	public View onCreateView(LayoutInflater arg0, ViewGroup arg1,
 			Bundle arg2) {
 		screenName = "rdcpincodescreen";
+		super.onCreateView(arg0, arg1, arg2);
 		View view = arg0.inflate(
 				LayoutResources.rdcpincodescreen, arg1, false);
 		preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Built from preferences, e.g. AccountId "12" and AppId "7" give "12.7"; missing values
 		// give ".".
 		accountKey = preferences.getString("AccountId", "") + "."
-				+ preferences.getString("AppId", "");
+				+ preferences.getString("app_id", "");
 		// e.g. a stored path "base" gives "base/rdc/rdcLogin.json".
 		loginFilePath = preferences.getString("path", "")
 				+ "/rdc/rdcLogin.json";

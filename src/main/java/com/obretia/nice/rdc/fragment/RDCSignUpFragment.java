@@ -218,11 +218,11 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 						+ getResources().getString(
 								StringResources.rdc_signup_password_blank);
 			} else {
-				// Only compared when the password is not blank. Both sides are trimmed and case is
-				// ignored, e.g. "Abc" and "abc " match.
+				// Only compared when the password is not blank. Both sides are trimmed and case
+				// counts, e.g. "Abc" and "Abc " match but "Abc" and "abc" do not.
 				Boolean passwordInputsAreEqual = passwordField.getText()
 						.toString().trim()
-						.equalsIgnoreCase(verifyPasswordField.getText()
+						.equals(verifyPasswordField.getText()
 								.toString().trim());
 				if (!passwordInputsAreEqual) {
 					errorMessage += "\n"
@@ -301,6 +301,7 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		screenName = "rdcsignupscreen";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View currentView = inflater.inflate(
 				LayoutResources.rdcsignupscreen, container, false);
 		// Access properties stored in local android preferences

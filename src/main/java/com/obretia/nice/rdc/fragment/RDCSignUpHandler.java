@@ -3,6 +3,7 @@ package com.obretia.nice.rdc.fragment;
 import android.os.Handler;
 import android.os.Message;
 
+import com.obretia.nice.core.utils.AlertMessages;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
@@ -37,6 +38,8 @@ final class RDCSignUpHandler extends Handler {
 				alertDialogBuilder.b("Ok", new SignUpErrorListener(this));
 				alertDialogBuilder.c();
 			}
+		} else if (msg.what == -1) { // no answer, or the server failed the request
+			new AlertMessages(fragment.getActivity()).showNetworkAlert();
 		}
 
 	}

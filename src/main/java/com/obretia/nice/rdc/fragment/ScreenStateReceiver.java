@@ -51,7 +51,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
 				else {
 					if (this.fragment.dataLoaded) {
 						Fragment deposit = TabFragmentFactory.getRdcFragment(this.fragment.getSupportActivity());
-						this.fragment.showFragment(deposit, null);
+						this.fragment.showFragment(deposit, this.fragment.getArguments());
 					}
 					else {
 						this.fragment.openStartScreen();

@@ -42,7 +42,7 @@ final class SessionTimeoutTimer extends CountDownTimer {
 		else {
 			if (this.fragment.dataLoaded) {
 				Fragment deposit = TabFragmentFactory.getRdcFragment(this.fragment.getSupportActivity());
-				this.fragment.showFragment(deposit, null);
+				this.fragment.showFragment(deposit, this.fragment.getArguments());
 			}
 			else {
 				this.fragment.openStartScreen();
