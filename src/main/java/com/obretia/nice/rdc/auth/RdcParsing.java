@@ -47,7 +47,7 @@ public final class RdcParsing {
 		JSONObject serverResponse = Parsing.getMainJsonObj(context);
 		SelectedMainObj selectedMainObj = (SelectedMainObj) bundle
 				.getSerializable("selectedMainObj");
-		JSONObject categoryObj = serverResponse.getJSONObject(selectedMainObj.type + "_" + selectedMainObj.id);
+		JSONObject categoryObj = serverResponse.optJSONObject(selectedMainObj.type + "_" + selectedMainObj.id);
 		String securityOptionName;
 		String securityOptionValue = "";
 		if (categoryObj != null) {
