@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.app.AlertDialog;
-import android.content.Intent;
+import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +33,7 @@ final class Rdc {
 	static NiceViewerMainActivity launch() {
 		Parsing.invalidateMainJSONObject();
 		RDCSessionData.config = null;
+		RDCSessionData.accounts.clear();
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -57,7 +58,10 @@ final class Rdc {
 
 	/** Taps Mobile Deposit in the drawer and waits for the screen its entry opens. */
 	static org.holoeverywhere.app.Fragment open(NiceViewerMainActivity main) {
-		App.openMenu(main, "MobileDeposit");
+		try { App.openMenu(main, "MobileDeposit"); } catch (AssertionError e) {
+			android.widget.ListView drawer = (android.widget.ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
+			System.out.println("DEBUG items " + App.field(drawer.getAdapter(), "items") + " pending " + com.obretia.nice.core.BaseMainFragment.pendingItems);
+			throw e; }
 		App.waitFor(() -> !(shown(main) instanceof RDCCheckSecurityFragment));
 		return shown(main);
 	}
@@ -77,19 +81,20 @@ final class Rdc {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** The message of the latest alert, once it shows one other than the given one. */
-	static String alertAfter(AlertDialog before) {
-		App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before);
+	/** Does what the user does and returns the message of the alert that follows. */
+	static String alert(Runnable action) {
+		AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+		action.run();
+		App.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before && !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
 		return String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 
-	/** Logs in on the login screen shown and returns the screen the app starts. */
-	static Intent logIn(NiceViewerMainActivity main, String userName, String password) {
+	/** Logs in on the login screen shown. */
+	static void logIn(NiceViewerMainActivity main, String userName, String password) {
 		View login = shown(main).getView();
 		type(login, ViewIds.etRDCLoginUserName, userName);
 		type(login, ViewIds.etRDCLoginPassword, password);
 		tap(login, ViewIds.btnRDCLoginLogin);
-		return App.nextStarted(main);
 	}
 
 	static org.holoeverywhere.app.Fragment shown(NiceViewerMainActivity main) {

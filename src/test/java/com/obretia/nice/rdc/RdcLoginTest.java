@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -37,8 +36,8 @@ public class RdcLoginTest {
 	public void loginOpensTheDepositListAndSavesTheLoginEncrypted() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
 		Rdc.open(main);
-		Intent next = Rdc.logIn(main, "jsmith", "Check#2024");
-		assertEquals(RDCDepositActivity.class.getName(), next.getComponent().getClassName());
+		Rdc.logIn(main, "jsmith", "Check#2024");
+		assertEquals(RDCDepositActivity.class.getName(), App.nextStarted(main).getComponent().getClassName());
 		List<StandinServer.Request> sent = App.server().received("rdc.example");
 		StandinServer.Request login = sent.get(sent.size() - 1);
 		assertEquals("GET /api/User 501.1019 jsmith", login.method + " " + login.path + " " + login.header("cid") + " " + login.header("username"));
@@ -60,6 +59,7 @@ public class RdcLoginTest {
 		View login = Rdc.open(main).getView();
 		((CompoundButton) login.findViewById(ViewIds.tbRDCLoginRememberCredentials)).setChecked(true);
 		Rdc.logIn(main, "jsmith", "Check#2024");
+		App.nextStarted(main);
 
 		login = Rdc.open(main).getView();
 		assertEquals("jsmith", text(login, ViewIds.etRDCLoginUserName));
@@ -76,18 +76,9 @@ public class RdcLoginTest {
 	public void emptyFieldsAndRefusedLoginsShowTheirAlerts() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
 		View login = Rdc.open(main).getView();
-		Rdc.tap(login, ViewIds.btnRDCLoginLogin);
-		assertEquals("Username is empty\nPassword is empty", Rdc.alertAfter(null));
-
-		Rdc.type(login, ViewIds.etRDCLoginUserName, "rbrown");
-		Rdc.type(login, ViewIds.etRDCLoginPassword, "Brown$Old1");
-		Rdc.tap(login, ViewIds.btnRDCLoginLogin);
-		assertEquals("Your mobile deposit enrollment ended on 2021-06-30. Please enroll again.", Rdc.alertAfter(ShadowAlertDialog.getLatestAlertDialog()));
-
-		Rdc.type(login, ViewIds.etRDCLoginUserName, "jsmith");
-		Rdc.type(login, ViewIds.etRDCLoginPassword, "check#2024");
-		Rdc.tap(login, ViewIds.btnRDCLoginLogin);
-		assertEquals("401\nThe user name or password is incorrect.", Rdc.alertAfter(ShadowAlertDialog.getLatestAlertDialog()));
+		assertEquals("Username is empty\nPassword is empty", Rdc.alert(() -> Rdc.tap(login, ViewIds.btnRDCLoginLogin)));
+		assertEquals("Your mobile deposit enrollment ended on 2021-06-30. Please enroll again.", Rdc.alert(() -> Rdc.logIn(main, "rbrown", "Brown$Old1")));
+		assertEquals("401\nThe user name or password is incorrect.", Rdc.alert(() -> Rdc.logIn(main, "jsmith", "check#2024")));
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("", text(login, ViewIds.etRDCLoginPassword));

@@ -20,7 +20,6 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 4: a 4-digit PIN, set by entering it twice, logs in with the saved login. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,9 +61,7 @@ public class RdcPinTest {
 		int requests = App.server().received("rdc.example").size();
 		for (String supported : new String[] { "5.0.0.0", "4.2.1.8" }) {
 			RDCSessionData.setSupportedVersion(supported);
-			enterPin(pin, "2468");
-			assertEquals("A newer version of this app is required. Please update the app to continue.", Rdc.alertAfter(null));
-			ShadowAlertDialog.reset();
+			assertEquals("A newer version of this app is required. Please update the app to continue.", Rdc.alert(() -> enterPin(pin, "2468")));
 		}
 		assertEquals(requests, App.server().received("rdc.example").size());
 		RDCSessionData.setSupportedVersion("4.2.1.7");
