@@ -58,10 +58,7 @@ final class Rdc {
 
 	/** Taps Mobile Deposit in the drawer and waits for the screen its entry opens. */
 	static org.holoeverywhere.app.Fragment open(NiceViewerMainActivity main) {
-		try { App.openMenu(main, "MobileDeposit"); } catch (AssertionError e) {
-			android.widget.ListView drawer = (android.widget.ListView) main.findViewById(com.obretia.nice.viewer.ViewIds.list_slidermenu);
-			System.out.println("DEBUG items " + App.field(drawer.getAdapter(), "items") + " pending " + com.obretia.nice.core.BaseMainFragment.pendingItems);
-			throw e; }
+		App.openMenu(main, "MobileDeposit");
 		App.waitFor(() -> !(shown(main) instanceof RDCCheckSecurityFragment));
 		return shown(main);
 	}
