@@ -48,13 +48,14 @@ public class RdcPinTest {
 	}
 
 	@Test
-	public void anOlderFrameworkIsRefusedPartByPartAndChangeLoginReturnsToTheLogin() throws Exception {
+	public void anOlderFrameworkOrARefusedSavedLoginGoesNoFurtherAndChangeLoginReturnsToTheLogin() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
 		Rdc.open(main);
 		String key = RDCBaseFragment.accountKey;
 		File file = new File(main.getFilesDir(), "NiCEViewer/Media/rdc/rdcLogin.json");
 		file.getParentFile().mkdirs();
-		RdcParsing.saveCredentials(file.getPath(), Crypto.encrypt(key, "jsmith"), Crypto.encrypt(key, "Check#2024"), Crypto.encrypt(key, "2468"), true);
+		// the saved password is no longer the server's
+		RdcParsing.saveCredentials(file.getPath(), Crypto.encrypt(key, "jsmith"), Crypto.encrypt(key, "Check#2023"), Crypto.encrypt(key, "2468"), true);
 		RDCPinCodeFragment pin = (RDCPinCodeFragment) Rdc.open(main);
 
 		// the app's framework is 4.2.1.7 (assets/cbs.json): below 5.0.0.0 and 4.2.1.8, not below 4.2.1.7
@@ -65,8 +66,9 @@ public class RdcPinTest {
 		}
 		assertEquals(requests, App.server().received("rdc.example").size());
 		RDCSessionData.setSupportedVersion("4.2.1.7");
-		enterPin(pin, "2468");
-		App.nextStarted(main);
+		assertEquals("The user name or password is incorrect.", Rdc.alert(() -> enterPin(pin, "2468")));
+		assertTrue(App.server().received("rdc.example").size() > requests);
+		assertEquals(null, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity());
 
 		Rdc.tap(pin.getView(), ViewIds.btnRDCPinCodeChangeLogin);
 		assertTrue(Rdc.await(main, RDCLoginFragment.class).getArguments().getBoolean("isChangeLogin"));

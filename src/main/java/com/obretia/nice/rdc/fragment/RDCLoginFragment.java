@@ -295,7 +295,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
         super.onConfigurationChanged(newConfig);
 
         if (tabId == -1) {
-            showFragment(new RDCLoginFragment(), null);
+            showFragment(new RDCLoginFragment(), getArguments());
         } else if (fromTabs) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isRDCFromTabs", fromTabs);

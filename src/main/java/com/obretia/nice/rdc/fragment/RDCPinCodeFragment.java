@@ -205,7 +205,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
        // -1 is the default onCreateView uses when the tabId argument carries no value. When
        // neither branch applies, the screen is left as it is.
        if(tabId==-1){                                       //orientation changed
-		showFragment(new RDCPinCodeFragment(), null);
+		showFragment(new RDCPinCodeFragment(), getArguments());
        }else if(fromTabs){                                 //orientation changed 
     	    Bundle arguments=getArguments();
     	    arguments.putBoolean("isRDCFromTabs", fromTabs);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.RDCDepositActivity;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
@@ -26,6 +27,11 @@ final class RDCPinCodeHandler extends Handler {
 
 		if (msg.what == 0) {
 
+			// the server refused the saved login (an expired enrolment, a changed password)
+			if (RDCLoginFragment.settings.getAccounts() == null || RDCLoginFragment.settings.getAccounts().size() <= 0) {
+				Utils.showAlert(fragment.getActivity(), RDCSessionData.config.errorTitle, RDCLoginFragment.settings.getMessage());
+				return;
+			}
 			Bundle args = fragment.getArguments();
 			args.putBoolean("isRDCFromTabs", fragment.fromTabs);
 

@@ -20,7 +20,7 @@ final class RDCPinCodeRetryListener implements DialogInterface.OnClickListener {
 			bundle.putInt("tabId", pinHandler.fragment.tabId);
 			pinHandler.fragment.showFragment(new RDCCheckSecurityFragment(), bundle);
 		} else {
-			pinHandler.fragment.showFragment(new RDCCheckSecurityFragment(), null);
+			pinHandler.fragment.showFragment(new RDCCheckSecurityFragment(), pinHandler.fragment.getArguments());
 		}
 	}
 
