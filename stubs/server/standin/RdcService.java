@@ -27,21 +27,28 @@ public final class RdcService implements StandinServer.Service {
 
 	private static final String BASE = "/api/";
 
+	private final StandinServer server;
 	private final JSONObject data;
 
 	RdcService(StandinServer server) {
+		this.server = server;
 		try {
 			data = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "rdc/rdc.json")), StandardCharsets.UTF_8));
-			JSONArray tenants = data.getJSONArray("tenants");
-			for (int i = 0; i < tenants.length(); i++) {
-				JSONObject tenant = tenants.getJSONObject(i);
-				File base = new File(server.dataDir, "content/" + tenant.getString("appId") + "/cachedManifest.json");
-				JSONObject cached = base.isFile() ? new JSONObject(new String(StandinServer.read(base), StandardCharsets.UTF_8)) : new JSONObject();
-				cached.put("RDC2", encrypt(tenant.getJSONObject("settings").toString(), data.getString("settingsKey")));
-				server.content().publish(tenant.getString("appId"), "cachedManifest.json", cached.toString().getBytes(StandardCharsets.UTF_8));
-			}
+			publishSettings();
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
+		}
+	}
+
+	/** Puts each tenant's RDC settings into its app's content (again, after the content was reset). */
+	public void publishSettings() throws Exception {
+		JSONArray tenants = data.getJSONArray("tenants");
+		for (int i = 0; i < tenants.length(); i++) {
+			JSONObject tenant = tenants.getJSONObject(i);
+			File base = new File(server.dataDir, "content/" + tenant.getString("appId") + "/cachedManifest.json");
+			JSONObject cached = base.isFile() ? new JSONObject(new String(StandinServer.read(base), StandardCharsets.UTF_8)) : new JSONObject();
+			cached.put("RDC2", encrypt(tenant.getJSONObject("settings").toString(), data.getString("settingsKey")));
+			server.content().publish(tenant.getString("appId"), "cachedManifest.json", cached.toString().getBytes(StandardCharsets.UTF_8));
 		}
 	}
 

@@ -31,13 +31,17 @@ final class Rdc {
 
 	/** The app at its main menu, on a device with a camera, located at the Columbus branch. */
 	static NiceViewerMainActivity launch() {
-		Parsing.invalidateMainJSONObject();
 		RDCSessionData.config = null;
 		RDCSessionData.accounts.clear();
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		locate(39.9700, -83.0050);
+		try {
+			App.server().<standin.RdcService>service("rdc.example").publishSettings();
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 		return App.launchToMainMenu();
 	}
 
