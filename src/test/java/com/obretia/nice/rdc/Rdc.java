@@ -3,12 +3,12 @@ package com.obretia.nice.rdc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
