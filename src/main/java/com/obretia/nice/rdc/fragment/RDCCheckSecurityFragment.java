@@ -17,6 +17,7 @@ import com.obretia.nice.rdc.ViewIds;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 import com.obretia.nice.rdc.auth.RdcParsing;
 
+import java.io.File;
 import java.util.HashMap;
 
 import org.holoeverywhere.preference.PreferenceManager;
@@ -76,7 +77,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
             if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                     && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
                 if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                    if (!new java.io.File(fragment.loginFilePath).exists()) {
+                    if (!new File(fragment.loginFilePath).exists()) {
                         System.out.println("arg::" + arguments);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
                     } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
@@ -95,7 +96,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
         } else if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                 && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
             if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                if (!new java.io.File(fragment.loginFilePath).exists()) {
+                if (!new File(fragment.loginFilePath).exists()) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
                 } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
