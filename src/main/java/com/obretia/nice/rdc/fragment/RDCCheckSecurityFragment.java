@@ -7,13 +7,17 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.obretia.nice.core.utils.AlertMessages;
+import com.obretia.nice.core.utils.ExecShell;
+import com.obretia.nice.core.utils.Parsing;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.LayoutResources;
 import com.obretia.nice.rdc.RDCGroupActivity;
+import com.obretia.nice.rdc.RdcConstants;
 import com.obretia.nice.rdc.ViewIds;
-import com.obretia.nice.rdc.auth.EncryptedFileUtils;
 import com.obretia.nice.rdc.auth.RDCSessionData;
+import com.obretia.nice.rdc.auth.RdcParsing;
 
+import java.io.File;
 import java.util.HashMap;
 
 import org.holoeverywhere.preference.PreferenceManager;
@@ -44,7 +48,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
      */
     static void startLoadingTask(RDCCheckSecurityFragment fragment) {
         ProgressDialog dialog = ProgressDialog.show(fragment.getActivity(), "", "Loading...");
-        new Thread(new SecurityLoadingTask(fragment, dialog)).start();
+        new Thread(new SecurityConfigLoader(fragment, dialog)).start();
     }
 
     // Opens the login or PIN screen depending on the configured security option and the saved login file.
@@ -57,6 +61,15 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
         // non-null. The same Bundle then goes to whichever screen opens next.
         arguments.putSerializable("depositeData", fragment.depositData);
         arguments.putSerializable("app_theme", fragment.theme);
+        // The root lock comes first, by TabFragmentFactory.getRdcFragment's rule: the RDC settings
+        // of the cached manifest turn it on and the root probes decide.
+        if (Parsing.getLimitPreventRDCOnAndroidRootedDetect(fragment.preferences.getString("path", "") + "/cachedManifest.json",
+                fragment.getActivity()).trim().equals("1")
+                && (ExecShell.checkRootMethod1() || ExecShell.checkRootMethod2() || ExecShell.checkRootMethod3())) {
+            arguments.putString(RdcConstants.RDC_LOCK_REASON, RdcConstants.RDC_LOCK_FOR_DEVICE_ROOTED);
+            fragment.showFragment(new RDCLockedMessageFragment(), arguments);
+            return;
+        }
         if (fragment.fromTabs) {
             // securityOption is compared as trimmed text. "0" and "1" open the login screen. "2"
             // opens the PIN screen only outside tabs, and only when the login file exists and
@@ -64,10 +77,10 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
             if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                     && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
                 if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                    if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                    if (!new File(fragment.loginFilePath).exists()) {
                         System.out.println("arg::" + arguments);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
-                    } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                    } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                         System.out.println("arg::" + arguments);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
                     } else {
@@ -83,9 +96,9 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
         } else if (!RDCSessionData.config.securityOption.toString().trim().equals("0")
                 && !RDCSessionData.config.securityOption.toString().trim().equals("1")) {
             if (RDCSessionData.config.securityOption.toString().trim().equalsIgnoreCase("2")) {
-                if (!EncryptedFileUtils.fileExists(fragment.loginFilePath)) {
+                if (!new File(fragment.loginFilePath).exists()) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
-                } else if (EncryptedFileUtils.readFile(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
+                } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
                 } else {
                     fragment.getActivity().getWindow().setSoftInputMode(3);
@@ -103,13 +116,14 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
     public View onCreateView(org.holoeverywhere.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
         screenName = "placeholder";
+        super.onCreateView(inflater, container, savedInstanceState);
         View myView = inflater.inflate(LayoutResources.placeholder, container, false);
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         alertMessages = new AlertMessages(getActivity());
 
         // Key for reading the login file, e.g. AccountId "A1" and AppId "B2" give "A1.B2". It must
         // be set before the background task can reach openSecurityScreen.
-        accountKey = preferences7.getString("AccountId", "") + "." + preferences7.getString("AppId", "");
+        accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("app_id", "");
 
 
 
@@ -135,7 +149,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
         //setting background colour
         mainLAyout.setBackgroundColor(android.graphics.Color.parseColor("#ffffff"));
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
 
         // Indeterminate and not cancelable, so it stays up until code dismisses it.
         progressDialog= ProgressDialog.show(activity, "Loading Data","Please wait....",true,false);

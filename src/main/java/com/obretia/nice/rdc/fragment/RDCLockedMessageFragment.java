@@ -24,20 +24,21 @@ public class RDCLockedMessageFragment extends RDCBaseFragment {
                              Bundle savedInstanceState) {
 
         screenName = "rdc_device_rooted_screen";
+        super.onCreateView(inflater, container, savedInstanceState);
 
         View v = inflater.inflate(LayoutResources.rdc_device_rooted_screen, container, false);
         rootLayout = (LinearLayout) v.findViewById(ViewIds.layoutRDCDeviceRooted);
         messageText = (TextView) v.findViewById(ViewIds.txtRDCDeviceRooted);
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         Bundle args = getArguments();
         if (args.getString("lockReason").toString().trim()
                 .equalsIgnoreCase("DeviceRooted")) {
-            messageText.setText(RdcParsing.readJailBreakMessage(preferences7
+            messageText.setText(RdcParsing.readJailBreakMessage(preferences
                     .getString("path", "") + "/cachedManifest.json"));
         } else if (args.getString("lockReason").toString().trim()
                 .equalsIgnoreCase("BeyondRadius")) {
             messageText.setText(RDCSessionData.config.beyondRadiusMessage);
         }
-        preferences7 = PreferenceManager.getDefaultSharedPreferences(getActivity());
         getActivity().setTitle("RDC");
         return v;
     }

@@ -165,7 +165,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
         }
         String loginFilePath = preferences9.getString("path", "") + "/rdc/rdcLogin.json";
         try {
-            RdcParsing.writeLoginFile(loginFilePath,
+            RdcParsing.saveCredentials(loginFilePath,
                     Crypto.encrypt(accountKey2, userNameInput.getText().toString().trim()),
                     Crypto.encrypt(accountKey2, passwordInput.getText().toString().trim()),
                     Crypto.encrypt(accountKey2, pin), shouldRemember);
@@ -182,6 +182,21 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
 
     void requestRemoteDepositSettings() {
         new Thread(new RemoteDepositSettingsRunnable(this)).start();
+    }
+
+    /**
+     * After a login: loads the RDC settings the deposit screens use and registers the device for push.
+     */
+    void onLoginSuccess() {
+        requestRemoteDepositSettings();
+        new Thread(new RegisterPushRunnable(this)).start();
+    }
+
+    /**
+     * Forgets the saved login (rdc/rdcLogin.json).
+     */
+    void deleteCredentials() {
+        new File(loginFilePath2).delete();
     }
 
     /**
@@ -226,6 +241,9 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
     @Override
     protected final void attachHandler(Handler handler) {
         this.handler = handler;
+        if (checkLocation(handler)) {
+            return;
+        }
         System.out.println("GPS :::::: ELSE :::::: ");
         loaded = true;
         this.handler.sendEmptyMessage(3);
@@ -277,7 +295,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
         super.onConfigurationChanged(newConfig);
 
         if (tabId == -1) {
-            showFragment(new RDCLoginFragment(), null);
+            showFragment(new RDCLoginFragment(), getArguments());
         } else if (fromTabs) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isRDCFromTabs", fromTabs);
@@ -290,6 +308,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         screenName = "rdcloginscreen";
+        super.onCreateView(inflater, container, savedInstanceState);
         System.out.println("RDCLoginScreen: onCreateView");
 
         View v = inflater.inflate(LayoutResources.rdcloginscreen, container, false);
@@ -298,7 +317,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
                 .getDefaultSharedPreferences(getActivity());
 
         accountKey2 = preferences9.getString("AccountId", "") + "."
-                + preferences9.getString("AppId", "");
+                + preferences9.getString("app_id", "");
 
         loginFilePath2 = preferences9.getString("path", "") + "/rdc/rdcLogin.json";
         System.out.println("RDCLoginScreen: onCreateView: 178");
