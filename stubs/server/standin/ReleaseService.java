@@ -1,9 +1,10 @@
 // Stand-in for the app builder's release channel: under the app's BaseUrl (files.sync-server.example)
 // the summary manifest android_files.json (status, version, update type and every release file with
 // its real MD5), the release files (android and shared, also as assets/<group>/<name>) and the
-// default images (assets/autobuild/); on appbuilder.example the app manifest
-// (data/<AccountID>/out/<AppID>/v2/app_manifest.json). All from data/release; a test publishes new
-// files (the version goes up), changes the status or update type, or takes the files offline.
+// default images (assets/autobuild/), from data/release; on appbuilder.example the app manifest
+// (data/<AccountID>/out/<AppID>/v2/app_manifest.json), which is the cachedManifest.json the content
+// server publishes for the app (tabs, adverts, RDC settings). A test publishes new files (the version
+// goes up), changes the status or update type, or takes the files offline.
 package standin;
 
 import java.io.File;
@@ -76,7 +77,9 @@ public final class ReleaseService implements StandinServer.Service {
 			JSONObject app = new JSONObject(new String(StandinServer.read(new File(dir, "app.json")), StandardCharsets.UTF_8));
 			if (parts.length == 6 && parts[1].equals(app.getString("AccountID")) && parts[3].equals(app.getString("AppID"))
 					&& path.endsWith("/v2/app_manifest.json")) {
-				request.send(200, "application/json", StandinServer.read(new File(dir, "app_manifest.json")));
+				try (java.io.InputStream in = new java.net.URL("https://" + HOST + "/Android.en-US/cachedManifest.json").openStream()) {
+					request.send(200, "application/json", in.readAllBytes());
+				}
 			} else {
 				request.send(404, "no app manifest at " + path);
 			}

@@ -66,7 +66,7 @@ public final class TabFragmentFactory {
             Fragment localFragment = null;
             try {
                 final Class<?> loadedClass = Class
-                        .forName("com.obretia.nice.rdc2.RDCBaseActivity");
+                        .forName("com.obretia.nice.rdc.RdcConstants");
 
                 // Both the key and the value come from static fields of RDCBaseActivity. Field.get
                 // ignores its argument for static fields. The same pair goes into the intent extra

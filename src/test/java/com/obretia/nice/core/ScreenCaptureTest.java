@@ -17,6 +17,7 @@ import com.obretia.nice.viewer.NiceViewerMainActivity;
 
 import java.io.File;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,13 @@ import standin.StandinServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenCaptureTest {
+
+	@After
+	public void stopRotation() {
+		if (com.obretia.nice.AdRotator.rotationTimer != null) {
+			com.obretia.nice.AdRotator.rotationTimer.cancel();
+		}
+	}
 
 	@Test
 	public void theToggleShowsTheButtonWhichCapturesTheScreenForUpload() {

@@ -21,6 +21,8 @@ import com.obretia.nice.core.theme.MenuScreenSettings;
 import com.obretia.nice.core.theme.PushNotificationData;
 import com.obretia.nice.core.theme.SelectedMainObj;
 import com.obretia.nice.core.theme.TabInfo;
+import com.obretia.nice.rdc.auth.RdcParsing;
+import com.obretia.nice.rdc.util.AesCrypto;
 import com.obretia.nice.resources.RawIds;
 
 import java.io.File;
@@ -702,7 +704,7 @@ public class Parsing {
             jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
-            String limitPrevent = "";
+            String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
             if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                 rdc2Data = new JSONObject(limitPrevent);
             if (rdc2Data != null) {
@@ -1429,7 +1431,7 @@ public class Parsing {
             String jstring = Utils.convertStreamToString(stream);
             JSONObject jsonObject = new JSONObject(jstring);
             JSONObject rdc2Data = null;
-            String limitPrevent = "";
+            String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
             if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                 rdc2Data = new JSONObject(limitPrevent);
             if (rdc2Data != null) {

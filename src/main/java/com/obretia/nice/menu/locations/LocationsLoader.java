@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Runs on a worker thread. It reads the selected entry's locations from the main menu JSON into
- * locations.locationsList, signals the fragment, then dismisses the dialog.
+ * locations.locations, signals the fragment, then dismisses the dialog.
  */
 final class LocationsLoader implements Runnable {
     final Locations locations;
@@ -73,6 +73,7 @@ final class LocationsLoader implements Runnable {
                 }
                 if (locationObj.has("LocationName")) {
                     sI.imageUrl = locationObj.getString("LocationName");
+                    itemProperties.put("LocationName", sI.imageUrl);
                 }
                 if (locationObj.has("State")) {
                     sI.link = locationObj.getString("State");
@@ -85,9 +86,11 @@ final class LocationsLoader implements Runnable {
                 }
                 if (locationObj.has("Latitude")) {
                     sI.minimumAmount = locationObj.getDouble("Latitude");
+                    itemProperties.put("Latitude", locationObj.getString("Latitude"));
                 }
                 if (locationObj.has("Longitude")) {
                     sI.maximumAmount = locationObj.getDouble("Longitude");
+                    itemProperties.put("Longitude", locationObj.getString("Longitude"));
                 }
                 if (locationObj.has("DrivingDirections")) {
                     sI.selected = locationObj.getBoolean("DrivingDirections");
@@ -151,7 +154,7 @@ final class LocationsLoader implements Runnable {
                         .append("\"Lat-Long\":\"").append((String) itemProperties.get("Latitude")).append(",").append((String) itemProperties.get("Longitude")).append("\"").append(",")
                         .append("\"Location\":\"").append((String) itemProperties.get("LocationName")).append("\"").append("}")
                         .toString();
-                locations.locationsList.add(sI);
+                locations.locations.add(sI);
             }
             // With OrderByGPS the sort is posted to the UI thread. Otherwise the handler gets
             // message 0.

@@ -51,11 +51,12 @@ public class CameraOverlayFragment extends RDCBaseFragment implements View.OnCli
 
 	Camera.ShutterCallback shutterCallback = new CameraShutterCallback(this);
 	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
-	Camera.PictureCallback jpegCallback = new JpegPictureCallback(this);
+	Camera.PictureCallback jpegCallback = new CameraPictureCallback2(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		screenName = "rdc_capture_front_overlay";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View layout = inflater.inflate(LayoutResources.rdc_capture_front_overlay, container, false);
 		cameraPreview = new Preview(getActivity());
 		captionText = (TextView) layout.findViewById(ViewIds.tv_rdc_capture_text);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
+import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.RDCDepositActivity;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
@@ -26,6 +27,11 @@ final class RDCPinCodeHandler extends Handler {
 
 		if (msg.what == 0) {
 
+			// the server refused the saved login (an expired enrolment, a changed password)
+			if (RDCLoginFragment.settings.getAccounts() == null || RDCLoginFragment.settings.getAccounts().size() <= 0) {
+				Utils.showAlert(fragment.getActivity(), RDCSessionData.config.errorTitle, RDCLoginFragment.settings.getMessage());
+				return;
+			}
 			Bundle args = fragment.getArguments();
 			args.putBoolean("isRDCFromTabs", fragment.fromTabs);
 
@@ -37,7 +43,7 @@ final class RDCPinCodeHandler extends Handler {
 
 			Bundle bundle = msg.getData();
 			fragment.checkNearbyLocation(bundle.getDouble("latitude"), bundle.getDouble("longitude"));
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 		} else if (msg.what == 2) {
 
 			if (RDCSessionData.config.depositHistoryFlag.toString().trim().equals("1"))
@@ -45,10 +51,10 @@ final class RDCPinCodeHandler extends Handler {
 			else
 				fragment.loaded = true;
 
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 
 		} else if (msg.what == 3) {
-			fragment.checkDepositHistory();
+			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 		} else if (msg.what == -1) {
 			ad alertDialogBuilder = new ad(fragment.getActivity());
 			alertDialogBuilder.b(RDCSessionData.config.errorTitle);

@@ -79,6 +79,19 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 		fragment.showFragment(new RDCLoginFragment(), arguments);
 	}
 
+	// Empties the form after an enrolment; the accounts were cleared with it
+	static void clearTextFields(RDCSignUpFragment fragment) {
+		fragment.requestedUserNameField.setText("");
+		fragment.passwordField.setText("");
+		fragment.verifyPasswordField.setText("");
+		fragment.firstNameField.setText("");
+		fragment.lastNameField.setText("");
+		fragment.phoneField.setText("");
+		fragment.emailField.setText("");
+		fragment.addAccountButton.setText(RDCSessionData.accounts.size() + " "
+				+ RDCSessionData.config.accountsLabel);
+	}
+
 	// Returns true if EditText is blank, false otherwise
 	private static boolean isFieldBlank(EditText editText) {
 		String fieldValue = editText.getText().toString().trim();
@@ -205,11 +218,11 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 						+ getResources().getString(
 								StringResources.rdc_signup_password_blank);
 			} else {
-				// Only compared when the password is not blank. Both sides are trimmed and case is
-				// ignored, e.g. "Abc" and "abc " match.
+				// Only compared when the password is not blank. Both sides are trimmed and case
+				// counts, e.g. "Abc" and "Abc " match but "Abc" and "abc" do not.
 				Boolean passwordInputsAreEqual = passwordField.getText()
 						.toString().trim()
-						.equalsIgnoreCase(verifyPasswordField.getText()
+						.equals(verifyPasswordField.getText()
 								.toString().trim());
 				if (!passwordInputsAreEqual) {
 					errorMessage += "\n"
@@ -288,10 +301,11 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		screenName = "rdcsignupscreen";
+		super.onCreateView(inflater, container, savedInstanceState);
 		View currentView = inflater.inflate(
 				LayoutResources.rdcsignupscreen, container, false);
 		// Access properties stored in local android preferences
-				preferences7 = PreferenceManager
+				preferences = PreferenceManager
 						.getDefaultSharedPreferences(getActivity());
 		// Return handle on all relevant text fields/views
 		verifyPasswordLabel = (TextView) currentView
