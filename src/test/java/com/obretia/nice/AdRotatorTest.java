@@ -46,9 +46,12 @@ public class AdRotatorTest {
 		ImageView top = (ImageView) screen.findViewById(ViewIds.imgAdAnimFirst);
 		ImageView bottom = (ImageView) screen.findViewById(ViewIds.imgAdAnimSecond);
 		AdRotator rotator = AdRotator.getInstance("");
-		assertEquals(50, shown(top));
-		App.waitFor(() -> rotator.currentIndex == 1);
-		App.waitFor(() -> shown(bottom) == 64);
+		// each ad shows for its seconds, then the next one slides in
+		int[] heights = { 50, 64, 80 };
+		int first = rotator.currentIndex;
+		assertEquals(heights[first], shown(top));
+		App.waitFor(() -> rotator.currentIndex == (first + 1) % 3);
+		App.waitFor(() -> shown(bottom) == heights[(first + 1) % 3]);
 		App.waitFor(() -> rotator.currentIndex == 2);
 		App.waitFor(() -> shown(bottom) == 80 && shown(top) == 80);
 

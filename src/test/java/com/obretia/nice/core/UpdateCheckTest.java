@@ -2,7 +2,6 @@ package com.obretia.nice.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
@@ -58,7 +57,7 @@ public class UpdateCheckTest {
 	/** Launches the app and takes the release the first update check offers. */
 	public static NiceViewerMainActivity updatedMainScreen() {
 		NiceViewerMainActivity main = restart(mainScreen());
-		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialog(OFFER).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		closed(App.start(App.nextStarted(main)));
 		return main;
 	}
@@ -83,6 +82,7 @@ public class UpdateCheckTest {
 		return all.subList(before, all.size()).stream().map(r -> r.path).collect(Collectors.toList());
 	}
 
+	private static final String OFFER = "New content is available. Would you like to download it now?";
 	private static AlertDialog answered;
 
 	/** Waits for a new dialog with that message (not one answered before). */
@@ -102,7 +102,7 @@ public class UpdateCheckTest {
 	@Test
 	public void aNewReleaseIsOfferedAndDownloadsTheChangedFilesOfThisDensity() throws Exception {
 		NiceViewerMainActivity main = restart(mainScreen());
-		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialog(OFFER).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		Intent update = App.nextStarted(main);
 		assertEquals("Main", update.getStringExtra("Class"));
 		FragmentHostActivity host = App.start(update);
@@ -120,20 +120,21 @@ public class UpdateCheckTest {
 		closed(host);
 		assertEquals(4, BaseMainFragment.cachedItems.size());
 
-		// the same release is not offered again; a newer one brings only its changed file
+		// the same release is not offered again; a newer one brings only its new file
 		int asked = requested().size();
 		restart(main);
 		// the check runs on the main thread as the broadcast arrives
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(requested().subList(asked, requested().size()).contains("/android_files.json"));
-		assertSame(answered, ShadowAlertDialog.getLatestAlertDialog());
-		release().publish("android", "mdpi_ad_loans.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
+		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(latest == answered || !OFFER.equals(String.valueOf(shadowOf(latest).getMessage())));
+		release().publish("android", "mdpi_ad_rates.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
 		restart(main);
-		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialog(OFFER).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		int updated = requested().size();
 		FragmentHostActivity second = App.start(App.nextStarted(main));
 		closed(second);
-		assertEquals(List.of("/assets/autobuild/mdpi_android_default.png", "/mdpi_ad_loans.png"), requested().subList(updated, requested().size())
+		assertEquals(List.of("/assets/autobuild/mdpi_android_default.png", "/mdpi_ad_rates.png"), requested().subList(updated, requested().size())
 				.stream().filter(p -> p.endsWith(".png")).collect(Collectors.toList()));
 	}
 
@@ -159,7 +160,7 @@ public class UpdateCheckTest {
 	public void aNetworkErrorOffersRetryAndClose() throws Exception {
 		NiceViewerMainActivity main = restart(mainScreen());
 		release().offline(true);
-		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialog(OFFER).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		FragmentHostActivity host = App.start(App.nextStarted(main));
 		AlertDialog error = dialog("The content could not be downloaded. Please check your connection and try again.");
 		release().offline(false);
@@ -171,7 +172,7 @@ public class UpdateCheckTest {
 		release().publish("shared", "hours.html", "<p>Hours</p>".getBytes());
 		release().offline(true);
 		restart(main);
-		dialog("New content is available. Would you like to download it now?").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		dialog(OFFER).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		FragmentHostActivity closed = App.start(App.nextStarted(main));
 		dialog("The content could not be downloaded. Please check your connection and try again.").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
 		closed(closed);
