@@ -2,18 +2,27 @@
 // (https://rdc.example/api/): tenants found by the "cid" header (<AccountId>.<app id>), their users
 // with passwords, accounts and enrolment end dates, from data/rdc/rdc.json. GET User logs in (the
 // user's accounts, or a statusCode and message: 301 for an expired enrolment), POST User enrols a new
-// user (or refuses a taken name), POST UserPassword changes a password. Users keep a "deposits"
-// list for the deposit calls. It also issues each tenant's RDC settings: the content's
-// cachedManifest.json gets "RDC2", the settings encrypted with the settings key the app is built with.
+// user (or refuses a taken name), POST UserPassword changes a password. Deposits, each user's own
+// with their check images: GET Deposits lists them, GET Deposits/<id> returns one with its images
+// (the tenant's API key needed), POST Deposits (multipart: did, accountName, amount, frontImage,
+// backImage) stores a new one as pending, or refuses another's account, a bad amount, one over the
+// tenant's limit or missing pictures; every deposit call needs the user's name and password. It
+// also issues each tenant's RDC settings: the content's cachedManifest.json gets "RDC2", the
+// settings encrypted with the settings key the app is built with.
 package standin;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -34,6 +43,20 @@ public final class RdcService implements StandinServer.Service {
 		this.server = server;
 		try {
 			data = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "rdc/rdc.json")), StandardCharsets.UTF_8));
+			// the check images of the deposits on file, held as the detail call sends them (base64 JPEG)
+			JSONArray tenants = data.getJSONArray("tenants");
+			for (int i = 0; i < tenants.length(); i++) {
+				JSONArray users = tenants.getJSONObject(i).getJSONArray("users");
+				for (int u = 0; u < users.length(); u++) {
+					JSONArray deposits = users.getJSONObject(u).getJSONArray("deposits");
+					for (int d = 0; d < deposits.length(); d++) {
+						for (String side : new String[] { "front", "back" }) {
+							byte[] image = StandinServer.read(new File(server.dataDir, "rdc/" + deposits.getJSONObject(d).getString(side)));
+							deposits.getJSONObject(d).put(side, Base64.getMimeEncoder().encodeToString(image));
+						}
+					}
+				}
+			}
 			publishSettings();
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
@@ -62,6 +85,8 @@ public final class RdcService implements StandinServer.Service {
 			enrol(request, tenant);
 		} else if (call.equals("UserPassword") && request.method.equals("POST")) {
 			changePassword(request, tenant);
+		} else if (call.equals("Deposits") || call.startsWith("Deposits/")) {
+			deposits(request, tenant, call.length() > 9 ? call.substring(9) : null);
 		} else {
 			request.send(404, "{\"statusCode\":\"404\",\"message\":\"Unknown call " + request.method + " " + request.path + "\"}");
 		}
@@ -153,6 +178,115 @@ public final class RdcService implements StandinServer.Service {
 			user.put("password", newPassword);
 			request.send(200, new JSONObject().put("statusCode", 100).put("message", "Success").toString());
 		}
+	}
+
+	private void deposits(StandinServer.Request request, JSONObject tenant, String id) throws Exception {
+		JSONObject user = authenticate(tenant, request);
+		if (user == null && request.method.equals("POST")) {
+			answer(request, 401, "0", "The user name or password is incorrect.", "", "");
+		} else if (user == null) {
+			request.send(401, new JSONObject().put("statusCode", "401").put("message", "The user name or password is incorrect.").toString());
+		} else if (request.method.equals("POST") && id == null) {
+			deposit(request, tenant, user);
+		} else if (id == null) {
+			JSONArray list = new JSONArray();
+			JSONArray deposits = user.getJSONArray("deposits");
+			for (int i = 0; i < deposits.length(); i++) {
+				JSONObject deposit = new JSONObject(deposits.getJSONObject(i).toString());
+				for (String key : new String[] { "front", "back", "did" }) {
+					deposit.remove(key);
+				}
+				list.put(deposit);
+			}
+			request.send(200, list.toString());
+		} else if (!tenant.getString("apiKey").equals(request.header("APIKey"))) {
+			request.send(403, new JSONObject().put("statusCode", "403").put("message", "Invalid API key.").toString());
+		} else {
+			JSONArray deposits = user.getJSONArray("deposits");
+			for (int i = 0; i < deposits.length(); i++) {
+				JSONObject deposit = deposits.getJSONObject(i);
+				if (deposit.getString("TransactionID").equals(id)) {
+					JSONObject detail = new JSONObject();
+					for (String key : new String[] { "AccountNickName", "ApprovedAmountInCents", "EnteredAmountInCents", "CheckNumber", "SubmittedDate", "Status" }) {
+						detail.put(key, deposit.getString(key));
+					}
+					request.send(200, detail.put("ImageFront", deposit.getString("front")).put("ImageRear", deposit.getString("back")).toString());
+					return;
+				}
+			}
+			request.send(404, new JSONObject().put("statusCode", "404").put("message", "No deposit " + id + ".").toString());
+		}
+	}
+
+	/** Stores a new deposit as pending, or refuses it (in the same Response form, retCode "0"). */
+	private void deposit(StandinServer.Request request, JSONObject tenant, JSONObject user) throws Exception {
+		Map<String, byte[]> parts = multipart(request);
+		String account = new String(parts.getOrDefault("accountName", new byte[0]), StandardCharsets.UTF_8);
+		String amount = new String(parts.getOrDefault("amount", new byte[0]), StandardCharsets.UTF_8);
+		String problem = null;
+		boolean own = false;
+		for (int i = 0; i < user.getJSONArray("accounts").length(); i++) {
+			own |= user.getJSONArray("accounts").getJSONObject(i).getString("label").equals(account);
+		}
+		if (!own) {
+			problem = "Deposits can only be made to your own accounts.";
+		} else if (!amount.matches("\\d+(\\.\\d{1,2})?") || new BigDecimal(amount).signum() <= 0) {
+			problem = "The amount " + amount + " is not a valid amount.";
+		} else if (new BigDecimal(amount).movePointRight(2).longValue() > tenant.getLong("depositLimitInCents")) {
+			problem = "A mobile deposit can be at most $" + new BigDecimal(tenant.getLong("depositLimitInCents")).movePointLeft(2) + ".";
+		} else if (!jpeg(parts.get("frontImage")) || !jpeg(parts.get("backImage"))) {
+			problem = "Pictures of the front and the back of the check are needed.";
+		}
+		if (problem != null) {
+			answer(request, 200, "0", problem, "", account);
+			return;
+		}
+		long id = 0;
+		JSONArray users = tenant.getJSONArray("users");
+		for (int u = 0; u < users.length(); u++) {
+			JSONArray deposits = users.getJSONObject(u).getJSONArray("deposits");
+			for (int d = 0; d < deposits.length(); d++) {
+				id = Math.max(id, deposits.getJSONObject(d).getLong("TransactionID"));
+			}
+		}
+		String transaction = String.valueOf(id + 1);
+		user.getJSONArray("deposits").put(new JSONObject().put("TransactionID", transaction).put("AccountNickName", account)
+				.put("EnteredAmountInCents", new BigDecimal(amount).movePointRight(2).toBigInteger().toString()).put("ApprovedAmountInCents", "0")
+				.put("CheckNumber", "").put("Status", "3").put("SubmittedDate", new SimpleDateFormat("MM/dd/yyyy hh:mm a", Locale.US).format(new Date()))
+				.put("OperatorMessage", "").put("front", Base64.getMimeEncoder().encodeToString(parts.get("frontImage")))
+				.put("back", Base64.getMimeEncoder().encodeToString(parts.get("backImage"))).put("did", new String(parts.getOrDefault("did", new byte[0]), StandardCharsets.UTF_8)));
+		answer(request, 200, "1", "", transaction, account);
+	}
+
+	private static void answer(StandinServer.Request request, int status, String retCode, String text, String transaction, String account) throws Exception {
+		boolean accepted = retCode.equals("1");
+		JSONObject response = new JSONObject().put("retCode", retCode).put("iconType", accepted ? "success" : "error")
+				.put("topIconText", accepted ? "Deposit Received" : "Deposit Not Accepted").put("bottomIconText", accepted ? "Pending review" : "Not accepted")
+				.put("bottomText", text).put("transCode", transaction).put("checkNumber", "").put("accountNickName", account);
+		request.send(status, new JSONObject().put("Response", response).toString());
+	}
+
+	private static boolean jpeg(byte[] image) {
+		return image != null && image.length > 2 && (image[0] & 0xff) == 0xff && (image[1] & 0xff) == 0xd8;
+	}
+
+	/** The parts of a multipart/form-data body by name (also for a test to read back a deposit). */
+	public static Map<String, byte[]> multipart(StandinServer.Request request) {
+		Map<String, byte[]> parts = new HashMap<>();
+		String type = String.valueOf(request.header("Content-Type"));
+		int b = type.indexOf("boundary=");
+		if (!type.startsWith("multipart/form-data") || b < 0) {
+			return parts;
+		}
+		String body = new String(request.body, StandardCharsets.ISO_8859_1);
+		for (String part : body.split(Pattern.quote("--" + type.substring(b + 9).split(";")[0].replace("\"", "").trim()))) {
+			int end = part.indexOf("\r\n\r\n");
+			Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+			if (end > 0 && name.find() && name.start() < end) {
+				parts.put(name.group(1), part.substring(end + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+			}
+		}
+		return parts;
 	}
 
 	private static void refuse(StandinServer.Request request, String statusCode, String message) throws Exception {

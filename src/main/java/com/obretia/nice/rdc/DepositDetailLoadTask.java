@@ -6,6 +6,7 @@ import android.os.AsyncTask;
 import android.util.Base64;
 
 import com.obretia.nice.rdc.auth.RDCSessionData;
+import com.obretia.nice.rdc.auth.RdcParsing;
 import com.obretia.nice.rdc.auth.RdcStatus;
 import com.obretia.nice.rdc.http.RDCHttpClient;
 import com.obretia.nice.rdc.util.CurrencyFormatter;
@@ -64,7 +65,8 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 			activity.enteredAmountValue.setText(CurrencyFormatter.formatCurrency(jsonData.getString("EnteredAmountInCents")));
 			activity.checkNumberValue.setText(jsonData.getString("CheckNumber"));
 			activity.dateValue.setText(jsonData.getString("SubmittedDate"));
-			activity.statusValue.setText(RdcStatus.fromValue(Integer.valueOf(jsonData.getString("Status"))).name());
+			RdcStatus status = RdcStatus.fromValue(Integer.valueOf(jsonData.getString("Status")));
+			activity.statusValue.setText(status == null ? "" : status.name());
 
 			byte[] frontBytes = Base64.decode(jsonData.getString(LocalizationKey.ImageFront.name()), Base64.DEFAULT);
 			Bitmap frontBitmap = BitmapFactory.decodeByteArray(frontBytes, 0, frontBytes.length);
@@ -91,8 +93,8 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 		RDCHttpClient httpClient = new RDCHttpClient();
 		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
 		HashMap<String, String> params = new HashMap<String, String>();
-		String username = sharedPreferences.getString("rdcAccountName", "");
-		String password = sharedPreferences.getString("rdcAccountPassword", "");
+		String username = RdcParsing.readUserName(sharedPreferences.getString("path", "") + "/rdc/rdcLogin.json");
+		String password = RdcParsing.readPassword(sharedPreferences.getString("path", "") + "/rdc/rdcLogin.json");
 		String accountId = sharedPreferences.getString("AccountId", "");
 		String applicationUserId = sharedPreferences.getString("app_id", "");
 
@@ -102,7 +104,7 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 		params.put("applicationId", applicationUserId);
 
 		try {
-			String response = httpClient.sendGetRequest(RDCSessionData.config.serviceUrl.toString().trim() + "Deposits", activity.transactionId, params, sharedPreferences.getString("EADD044F-6F4E-47F1-B4D1-C36738B9FF8A", ""));
+			String response = httpClient.sendGetRequest(RDCSessionData.config.serviceUrl.toString().trim() + "Deposits", activity.transactionId, params, (String) ((HashMap) activity.getIntent().getSerializableExtra("depositeData")).get("MobileDepositNitroServerAPIKey"));
 
 			return new JSONObject(response);
 		} catch (ClientProtocolException e) {

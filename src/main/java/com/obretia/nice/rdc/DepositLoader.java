@@ -2,6 +2,7 @@ package com.obretia.nice.rdc;
 
 import com.obretia.nice.rdc.http.RDCHttpClient;
 import com.obretia.nice.rdc.auth.RDCSessionData;
+import com.obretia.nice.rdc.auth.RdcParsing;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -27,8 +28,9 @@ final class DepositLoader implements Runnable {
 	public void run() {
 		RDCHttpClient httpClient = new RDCHttpClient();
 		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-		String username = prefs.getString("rdcAccountName", "");
-		String password = prefs.getString("rdcAccountPassword", "");
+		// the login saved encrypted at log-in (rdc/rdcLogin.json), which a PIN login uses as well
+		String username = RdcParsing.readUserName(prefs.getString("path", "") + "/rdc/rdcLogin.json");
+		String password = RdcParsing.readPassword(prefs.getString("path", "") + "/rdc/rdcLogin.json");
 		try {
 			String apiUrl = RDCSessionData.ApiEndpoints.baseUrl.toString().trim() + "Deposits";	
 			String response = httpClient.rdcLogin(apiUrl, username, password, activity);

@@ -29,7 +29,7 @@ import org.holoeverywhere.widget.ListView;
 import org.holoeverywhere.widget.TextView;
 
 /**
- * Lists the user's deposits. The list is fetched again on every create and every resume.
+ * Lists the user's deposits. The list is fetched again on every resume, which follows every create.
  */
 public class RDCDepositActivity extends BaseActivity
 {
@@ -132,7 +132,6 @@ public class RDCDepositActivity extends BaseActivity
 							Utils.isTablet(RDCDepositActivity.this)));
 			topImage.setImageBitmap(myBitmap);
 		}
-		loadDeposits();
 	}
 
 	@Override

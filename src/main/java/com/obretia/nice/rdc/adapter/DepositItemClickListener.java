@@ -37,6 +37,7 @@ final class DepositItemClickListener implements View.OnClickListener {
 		Intent transactionDetailIntent = new Intent(adapter.activity, RDCDepositDetailActivity.class);
 
 		transactionDetailIntent.putExtra("TransactionID", (String) item.get("TransactionID"));
+		transactionDetailIntent.putExtra("depositeData", adapter.activity.getIntent().getSerializableExtra("depositeData"));
 
 		if (adapter.theme != null)
 			transactionDetailIntent.putExtra("app_theme", adapter.theme);

@@ -121,7 +121,7 @@ public final class DepositListAdapter extends BaseAdapter {
 		String val = String.valueOf(numberformat.format(amount));
 		holder.amountView.setText(val);
 		RdcStatus status = RdcStatus.fromValue(Integer.valueOf((String) item.get("Status")));
-		holder.statusView.setText(status.name());
+		holder.statusView.setText(status == null ? "" : status.name());
 		if (status != null) {
 			if (status.equals(RdcStatus.Approved)) {
 				holder.statusImage.setImageDrawable(activity.getResources().getDrawable(DrawableResources.ic_approved));

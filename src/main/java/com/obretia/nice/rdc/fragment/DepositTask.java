@@ -3,6 +3,7 @@ package com.obretia.nice.rdc.fragment;
 import android.os.Message;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import org.apache.http.client.ClientProtocolException;
@@ -22,9 +23,9 @@ final class DepositTask implements Runnable {
 	public final void run() {
 		try {
 			String amount = this.fragment.amountEdit.getText().toString();
-			// Keeps only digits and dots, so "$1,234.50" becomes "1234.50". Repeated dots are kept
-			// as they are.
-			amount = amount.replaceAll("[^\\d.]", "");
+			// The typed digits are the cents whatever the currency format, so "$1,234.50" and
+			// "1.234,50 €" both become "1234.50".
+			amount = new BigDecimal(amount.replaceAll("[^\\d]", "")).movePointLeft(2).toPlainString();
 
 			HashMap<String, String> params = this.fragment.requestLogin(this.fragment.selectedAccount, amount);
 			Message msg = new Message();

@@ -8,8 +8,6 @@ import android.os.Message;
 import com.obretia.nice.rdc.RDCDepositActivity;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
-import org.holoeverywhere.preference.SharedPreferences;
-
 final class RDCLoginHandler extends Handler {
 
 	final RDCLoginFragment fragment;
@@ -34,11 +32,6 @@ final class RDCLoginHandler extends Handler {
 					fragment.showLoginAlert(RDCLoginFragment.settings.getStatusCode() + "\n"
 							+ RDCLoginFragment.settings.getMessage().toString().trim());
 			} else {
-
-				SharedPreferences.Editor editor = fragment.preferences9.edit();
-				editor.putString("rdcAccountName", fragment.userNameInput.getText().toString());
-				editor.putString("rdcAccountPassword", fragment.passwordInput.getText().toString());
-				editor.commit();
 
 				fragment.saveLoginCredentials();
 				fragment.onLoginSuccess();

@@ -104,13 +104,14 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 					// set the focus mode
 					params.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
 				}
-				// Picture size and focus mode reach the camera together in this one call.
-				camera.setParameters(params);
 			} else {
 				// We don't have auto focus support
 				
 				Utils.logMessage(false, tag,"Does not have autofocus.......");
 			}
+			// Picture size (and focus mode) reach the camera together in this one call, with or
+			// without autofocus.
+			camera.setParameters(params);
 
 			// Start Preview
 			camera.startPreview();
