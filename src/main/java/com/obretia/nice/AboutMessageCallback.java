@@ -25,7 +25,8 @@ final class AboutMessageCallback implements Handler.Callback {
 	 */
 	@Override
 	public final boolean handleMessage(Message msg) {
-		if (msg.what == 0) {
+		// The load can end after the user has left the screen: then there is nothing to show.
+		if (msg.what == 0 && fragment.isAdded()) {
 			BitmapDrawable icon = null;
 			SharedPreferences adsPref = PreferenceManager
 					.getDefaultSharedPreferences(fragment.getActivity());
