@@ -26,7 +26,7 @@ final class AboutMessageCallback implements Handler.Callback {
 	@Override
 	public final boolean handleMessage(Message msg) {
 		// The load can end after the user has left the screen: then there is nothing to show.
-		if (msg.what == 0 && fragment.isAdded()) {
+		if (msg.what == 0 && fragment.getActivity() != null) {
 			BitmapDrawable icon = null;
 			SharedPreferences adsPref = PreferenceManager
 					.getDefaultSharedPreferences(fragment.getActivity());
