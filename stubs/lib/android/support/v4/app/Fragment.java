@@ -32,16 +32,11 @@ public class Fragment {
 	private Bundle arguments;
 
 	public Fragment() {
-		android.app.Fragment h = createHost();
+		android.app.Fragment h = new FragmentHost();
 		Bundle hostArgs = new Bundle();
 		hostArgs.putString(OWNER_CLASS, getClass().getName());
 		h.setArguments(hostArgs);
 		bind(h);
-	}
-
-	/** The framework fragment that stands for this one; DialogFragment makes a dialog host. */
-	android.app.Fragment createHost() {
-		return new FragmentHost();
 	}
 
 	final void bind(android.app.Fragment h) {
@@ -196,8 +191,12 @@ public class Fragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 	}
 
-	/** The framework fragment the FragmentManager really manages for a support Fragment. */
-	public static class FragmentHost extends android.app.Fragment implements Host {
+	/**
+	 * The framework fragment the FragmentManager really manages for a support Fragment. It is a
+	 * framework DialogFragment so that a support DialogFragment's dialog is shown, hidden and dismissed
+	 * by the framework; for any other owner it never shows a dialog.
+	 */
+	public static class FragmentHost extends android.app.DialogFragment implements Host {
 		private Fragment owner;
 
 		public FragmentHost() {
@@ -226,7 +225,15 @@ public class Fragment {
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
+			if (!(o() instanceof DialogFragment)) {
+				setShowsDialog(false);
+			}
 			o().onCreate(savedInstanceState);
+		}
+
+		@Override
+		public android.app.Dialog onCreateDialog(Bundle savedInstanceState) {
+			return ((DialogFragment) o()).onCreateDialog(savedInstanceState);
 		}
 
 		@Override
