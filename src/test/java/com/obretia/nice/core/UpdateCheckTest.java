@@ -123,9 +123,7 @@ public class UpdateCheckTest {
 		// the same release is not offered again; a newer one brings only its new file
 		int asked = requested().size();
 		restart(main);
-		// the check runs on the main thread as the broadcast arrives
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(requested().subList(asked, requested().size()).contains("/android_files.json"));
+		App.waitFor(() -> requested().subList(asked, requested().size()).contains("/android_files.json"));
 		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(latest == answered || !OFFER.equals(String.valueOf(shadowOf(latest).getMessage())));
 		release().publish("android", "mdpi_ad_rates.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
