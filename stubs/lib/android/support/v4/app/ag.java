@@ -19,7 +19,7 @@ public abstract class ag extends PagerAdapter {
 	/** getItem */
 	public abstract Fragment a(int position);
 
-	private android.app.FragmentTransaction transaction() {
+	android.app.FragmentTransaction transaction() {
 		if (transaction == null) {
 			transaction = manager.fm.beginTransaction();
 		}
