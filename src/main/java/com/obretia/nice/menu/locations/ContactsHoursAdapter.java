@@ -9,15 +9,11 @@ import android.widget.BaseAdapter;
 import com.obretia.nice.core.theme.AppTheme;
 import com.obretia.nice.menu.models.DaySchedule;
 import com.obretia.nice.menu.models.LabeledList;
-import com.obretia.nice.menu.models.TextPair;
 import com.obretia.nice.res.LayoutIds;
 import com.obretia.nice.res.ViewIds;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.Activity;
@@ -97,40 +93,9 @@ public final class ContactsHoursAdapter extends BaseAdapter {
 			// Only the schedule whose dayNumber() equals today's DAY_OF_WEEK (Sunday = 1) is
 			// checked.
 			if (((DaySchedule) hours.items.get(j)).dayNumber() == Calendar
-					.getInstance().get(Calendar.DAY_OF_WEEK)) {
-				// minutes of the day, so 09:30 is 570
-				int currentTime = Calendar.getInstance().get(
-						Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
-				ArrayList<TextPair> hoursList = ((DaySchedule) hours.items
-						.get(j)).entries;
-				SimpleDateFormat inputFormat = new SimpleDateFormat("kk:mm");
-
-				for (int i = 0; i < hoursList.size(); i++) {
-					try {
-						Date beginTime = inputFormat.parse(hoursList.get(i)
-								.first);
-						Date endTime = inputFormat.parse(hoursList.get(i).second);
-						Calendar beginCal = Calendar.getInstance();
-						beginCal.setTime(beginTime);
-						Calendar endCal = Calendar.getInstance();
-						endCal.setTime(endTime);
-						int beginHour = beginCal.get(Calendar.HOUR_OF_DAY) * 60 + beginCal.get(Calendar.MINUTE);
-						int endHour = endCal.get(Calendar.HOUR_OF_DAY) * 60 + endCal.get(Calendar.MINUTE);
-						// a range closing at 24:00 (or after midnight) runs to the end of the day
-						if (endHour <= beginHour)
-							endHour += 24 * 60;
-						// This check uses minutes, with the end excluded. At 12:45 an
-						// interval of 08:00-12:00 is closed and 12:00-18:00 is open.
-						if (currentTime >= beginHour
-								&& currentTime < endHour) {
-							open = true;
-						}
-					} catch (ParseException e2) {
-
-						e2.printStackTrace();
-					}
-				}
-
+					.getInstance().get(Calendar.DAY_OF_WEEK)
+					&& ((DaySchedule) hours.items.get(j)).isOpenNow()) {
+				open = true;
 			}
 		}
 		View isOpenOrClosed = vi

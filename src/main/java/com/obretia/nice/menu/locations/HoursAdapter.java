@@ -128,39 +128,8 @@ public final class HoursAdapter extends BaseAdapter {
 				.getInstance().get(Calendar.DAY_OF_WEEK)) {
 			isOpenOrClosed.setVisibility(View.GONE);
 		} else {
-			// Times are compared in minutes of the day, so for 09:30-17:00 the indicator shows from
-			// 9:30 through 16:59, and any of the day's ranges can make it show.
-			int currentTime = Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60
-					+ Calendar.getInstance().get(Calendar.MINUTE);
-			hours = ((DaySchedule) location.items.get(position)).entries;
-			SimpleDateFormat inputFormat = new SimpleDateFormat("kk:mm");
-			boolean open = false;
-
-			for (int i = 0; i < hours.size(); i++) {
-				try {
-					Date beginTime = inputFormat.parse(hours.get(i).first);
-					Date endTime = inputFormat.parse(hours.get(i).second);
-					Calendar beginCal = Calendar.getInstance();
-					beginCal.setTime(beginTime);
-					Calendar endCal = Calendar.getInstance();
-					endCal.setTime(endTime);
-					int beginHour = beginCal.get(Calendar.HOUR_OF_DAY) * 60 + beginCal.get(Calendar.MINUTE);
-					System.out.println("ContactHoursAdapter: beginHour"
-							+ beginHour);
-					int endHour = endCal.get(Calendar.HOUR_OF_DAY) * 60 + endCal.get(Calendar.MINUTE);
-					// a range closing at 24:00 (or after midnight) runs to the end of the day
-					if (endHour <= beginHour)
-						endHour += 24 * 60;
-					// The begin time is inclusive and the end time exclusive. At 17:05 an interval
-					// of 09:00-17:00 counts as closed.
-					if (currentTime >= beginHour && currentTime < endHour) {
-						open = true;
-					}
-				} catch (ParseException e2) {
-
-					e2.printStackTrace();
-				}
-			}
+			// Any of the day's ranges can make it show, to the minute.
+			boolean open = ((DaySchedule) location.items.get(position)).isOpenNow();
 			if (open) {
 				isOpenOrClosed.setVisibility(View.VISIBLE);
 				isOpenOrClosed.setTextColor(Color.parseColor(textColor));

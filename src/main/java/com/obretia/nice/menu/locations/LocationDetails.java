@@ -18,14 +18,10 @@ import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.menu.models.DaySchedule;
 import com.obretia.nice.menu.models.LabeledList;
 import com.obretia.nice.menu.models.SortableItem;
-import com.obretia.nice.menu.models.TextPair;
 import com.obretia.nice.menu.models.TextTriple;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 
 import org.holoeverywhere.widget.LinearLayout;
 import org.holoeverywhere.widget.TextView;
@@ -260,45 +256,9 @@ public class LocationDetails extends BaseActivity {
 					// (Sunday = 1 … Saturday = 7).
 					int day = ((DaySchedule) schedules.get(i)).dayNumber();
 
-					if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
-						// minutes of the day, so 09:30 is 570
-						int hour = Calendar.getInstance().get(
-								Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE);
-						ArrayList<TextPair> hoursOfSchedule = schedules.get(i).entries;
-
-						SimpleDateFormat sdf = new SimpleDateFormat("kk:mm");
-
-						for (int j = 0; j < hoursOfSchedule.size(); j++) {
-
-							Date startTime;
-							try {
-								startTime = sdf.parse(((TextPair) hoursOfSchedule
-										.get(j)).first);
-								Date endTime = sdf
-										.parse(((TextPair) hoursOfSchedule
-												.get(j)).second);
-
-								Calendar calendarStart = Calendar.getInstance();
-								calendarStart.setTime(startTime);
-
-								Calendar calendarEnd = Calendar.getInstance();
-								calendarEnd.setTime(endTime);
-
-								int startHour = calendarStart.get(calendarStart.HOUR_OF_DAY) * 60 + calendarStart.get(Calendar.MINUTE);
-								int endHour = calendarEnd.get(calendarEnd.HOUR_OF_DAY) * 60 + calendarEnd.get(Calendar.MINUTE);
-								// a range closing at 24:00 (or after midnight) runs to the end of the day
-								if (endHour <= startHour)
-									endHour += 24 * 60;
-
-								// Start included, end excluded, to the minute: for 09:30–17:00,
-								// 09:10 is closed and 16:59 open. One open range is enough.
-								if (hour >= startHour && hour < endHour) {
-									open = true;
-								}
-							} catch (ParseException e) {
-								e.printStackTrace();
-							}
-						}
+					if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+							&& schedules.get(i).isOpenNow()) {
+						open = true;
 					}
 				}
 			}
