@@ -16,10 +16,18 @@ final class SyncHandler extends Handler {
 		if (msg.what == 0) {
 			if (this.syncer.needsManifestDownload) {
 				System.out.println("NiceSyncNew: downloadFile");
-				new Thread(new FileDownloader(this.syncer, "Files.json"))
-						.start();
+				// the next screen's background sync hashes Files.json, so it goes on once the file is saved
+				final FileDownloader download = new FileDownloader(this.syncer, "Files.json");
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
+						download.run();
+						syncer.listener.sendEmptyMessage(1);
+					}
+				}).start();
+			} else {
+				this.syncer.listener.sendEmptyMessage(1);
 			}
-			this.syncer.listener.sendEmptyMessage(1);
 		} else if (msg.what == 9) {
 			this.syncer.showProgressDialog("Downloading files..",
 					this.syncer.context);
