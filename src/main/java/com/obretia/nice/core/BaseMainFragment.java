@@ -59,6 +59,14 @@ public class BaseMainFragment extends BaseFragment{
 	}
 
 	@Override
+	public void onCreate(Bundle data) {
+		super.onCreate(data);
+		// "OnRestart" is sent while this screen is still paused, so it listens until destroyed
+		// (registered once, as the view may be made again when the screen comes back from the back stack)
+		getSupportActivity().registerReceiver(restartReceiver, new IntentFilter("OnRestart"));
+	}
+
+	@Override
 	public View onCreateView(org.holoeverywhere.LayoutInflater inflater,
 			ViewGroup container, Bundle data) {
 		this.preferences = PreferenceManager.getDefaultSharedPreferences(getSupportActivity());
@@ -66,8 +74,6 @@ public class BaseMainFragment extends BaseFragment{
 		this.screenshotButton = new ImageView(getSupportActivity());
 		this.screenshotButton.setImageResource(DrawableResources.settinggarage);
 		this.screenshotButton.setOnClickListener(new ScreenshotClickListener(this));
-		// "OnRestart" is sent while this screen is still paused, so it listens until destroyed
-		getSupportActivity().registerReceiver(restartReceiver, new IntentFilter("OnRestart"));
 		return super.onCreateView(inflater, container, data);
 	}
 
