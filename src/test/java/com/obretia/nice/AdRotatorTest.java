@@ -72,6 +72,21 @@ public class AdRotatorTest {
 	}
 
 	@Test
+	public void backReturnsFromTheScreenAnAdOpenedThenClosesTheMainScreen() {
+		NiceViewerMainActivity main = UpdateCheckTest.updatedMainScreen();
+		Object first = App.openMenu(main, "ScreenCapture");
+		ImageView top = (ImageView) ((org.holoeverywhere.app.Fragment) first).getView().findViewById(ViewIds.imgAdAnimFirst);
+		App.waitFor(() -> AdRotator.getInstance("").currentIndex == 2);
+		AdRotator.rotationTimer.cancel();
+		top.performClick();
+		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) != first);
+		main.onBackPressed();
+		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) == first);
+		main.onBackPressed();
+		App.waitFor(main::isFinishing);
+	}
+
+	@Test
 	public void inLineAdsStopAfterTheLastOne() {
 		NiceViewerMainActivity main = UpdateCheckTest.updatedMainScreen();
 		PreferenceManager.getDefaultSharedPreferences(main).edit().putString("AdStyle", "1").commit();

@@ -69,6 +69,14 @@ public class FragmentActivity extends Activity {
 		startActivityForResult(intent, ((index + 1) << 16) + (requestCode & 0xffff));
 	}
 
+	/** As the support library's: the fragment back stack pops, else the activity goes back. */
+	@Override
+	public void onBackPressed() {
+		if (!getFragmentManager().popBackStackImmediate()) {
+			super.onBackPressed();
+		}
+	}
+
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		int index = requestCode >> 16;

@@ -31,13 +31,12 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 	public ImageView						titleIcon;
 	public LinearLayout						userAlertsLayout;
 	private ActionBar						actionBar;
-	BroadcastReceiver						receiver;
+	BroadcastReceiver						receiver = new BackAcknowledgementReceiver(super::onBackPressed);
 	private SharedPreferences	preferences;
 
 	@Override
 	public void onBackPressed() {
-		// super is not called, so back never closes the activity here. Receivers of
-		// "OnBackPressed" decide what happens.
+		// The showing screen answers "OnBackPressed"; receiver goes back when it acknowledges.
 		sendBroadcast(new Intent("OnBackPressed"));
 	}
 
@@ -116,8 +115,7 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Pairs with the registration in onResume. This class never assigns receiver, so it must
-		// be set before the activity resumes.
+		// Pairs with the registration in onResume.
 		if (receiver != null) {
 			unregisterReceiver(receiver);
 		}

@@ -1,7 +1,9 @@
 package com.obretia.nice.viewer;
 
 import android.app.ProgressDialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -93,8 +95,8 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		System.out.println("From the backpressed call");
-		// The launch action goes along as an extra. super is not called, so the activity is not
-		// finished here.
+		// The launch action goes along as an extra. The showing screen answers, and backReceiver
+		// goes back when it acknowledges.
 		Intent intent = new Intent("OnBackPressed");
 		intent.putExtra("action", action);
 		sendBroadcast(intent);
@@ -248,6 +250,8 @@ public class NiceViewerMainActivity extends Activity {
 	 */
 	Handler handler = new MainActivityHandler(this);
 
+	BroadcastReceiver backReceiver = new BackAcknowledgementReceiver(super::onBackPressed);
+
 	@Override
 	protected void onResume() {
 		System.out.println("NiceViewerMainActivity: onResume");
@@ -255,8 +259,15 @@ public class NiceViewerMainActivity extends Activity {
 		// never saved).
 		SyncManager.getInstance().startSync(this, handler,
 				preferences.getString("path", ""));
+		registerReceiver(backReceiver, new IntentFilter("acknowledgement"));
 		super.onResume();
 
+	}
+
+	@Override
+	protected void onPause() {
+		unregisterReceiver(backReceiver);
+		super.onPause();
 	}
 
 	@Override
