@@ -203,7 +203,7 @@ final class FormMessageHandler implements Handler.Callback
 
 						for (String value : values) 
 						{
-							adapterList.add(value);
+							adapterList.add(value.trim());
 						}
 						ArrayAdapter adapter = new ArrayAdapter(this.formBuilder.getActivity(), LayoutIds.simple_spinner_item,adapterList);
 						adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

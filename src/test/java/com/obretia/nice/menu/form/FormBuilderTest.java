@@ -110,6 +110,7 @@ public class FormBuilderTest {
 		assertEquals("memberservices@pathwayscu.example", mail.fields.get("ToEmailAddress"));
 		assertEquals("ME2 - Form Contact Us", mail.fields.get("EmailSubject"));
 		assertTrue(mail.fields.get("EmailBody").contains("<td style=\"padding:10px\">Can I refinance &lt;my&gt; car?</td>"));
+		assertTrue(mail.fields.get("EmailBody").contains("<td style=\"padding:10px\">Riverside</td>"));
 
 		// OK starts a fresh form
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
