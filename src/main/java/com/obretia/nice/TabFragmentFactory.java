@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
+import com.obretia.nice.core.theme.AppTheme;
 import com.obretia.nice.core.theme.ManifestSummary;
 import com.obretia.nice.core.theme.TabInfo;
 import com.obretia.nice.core.utils.AlertMessages;
@@ -192,6 +193,8 @@ public final class TabFragmentFactory {
         args.putString("ClassName", ti.className);
         args.putString("TabId", ti.tabId);
         args.putString("TabText", ti.tabText);
+        // the app's default theme, as a screen without a theme of its own gets it
+        args.putSerializable("app_theme", (AppTheme) Parsing.getThemeFromCachedManifest(activity).get(0));
         // These two names are matched case-sensitively, unlike most of the names below, and they
         // yield null.
         if (!ti.className.equals("MenuLayout") && !ti.className.equals("MyIdentitiesScreen")) {

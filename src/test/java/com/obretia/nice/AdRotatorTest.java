@@ -8,11 +8,13 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.obretia.nice.core.LinkWebview;
 import com.obretia.nice.core.UpdateCheckTest;
 import com.obretia.nice.core.screencapture.ScreenCaptureSettings;
+import com.obretia.nice.menu.webviewer.NiCEWebview;
 import com.obretia.nice.resources.ViewIds;
 import com.obretia.nice.viewer.NiceViewerMainActivity;
 
@@ -84,6 +86,18 @@ public class AdRotatorTest {
 		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) == first);
 		main.onBackPressed();
 		App.waitFor(main::isFinishing);
+	}
+
+	@Test
+	public void anAdNamingAWebTabShowsTheTabsUrlInTheWebView() {
+		NiceViewerMainActivity main = UpdateCheckTest.updatedMainScreen();
+		ImageView top = (ImageView) App.openMenu(main, "ScreenCapture").getView().findViewById(ViewIds.imgAdAnimFirst);
+		App.waitFor(() -> AdRotator.getInstance("").currentIndex == 1);
+		AdRotator.rotationTimer.cancel();
+		top.performClick();
+		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) instanceof NiCEWebview);
+		WebView web = (WebView) main.getSupportFragmentManager().a(ViewIds.content).getView().findViewById(com.obretia.nice.res.ViewIds.wvdisplay);
+		assertEquals("https://www.pathwayscu.example/loans", shadowOf(web).getLastLoadedUrl());
 	}
 
 	@Test

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.stream.Collectors;
 
 import org.holoeverywhere.app.Fragment;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +46,7 @@ public class TabsTest {
 	public void theReleasedTabsOfThisPlatformGiveTheirScreensWithTheirSettings() {
 		NiceViewerMainActivity main = UpdateCheckTest.updatedMainScreen();
 		ArrayList<TabInfo> tabs = TabManager.loadTabs(main);
-		assertEquals("[Deposit, Screen Capture, News, Calculator]", tabs.stream().map(t -> t.tabText).collect(Collectors.toList()).toString());
+		assertEquals("[Deposit, Screen Capture, News, Calculator, Online Banking]", tabs.stream().map(t -> t.tabText).collect(Collectors.toList()).toString());
 		assertEquals(1, TabManager.indexOfTab("screen capture", tabs));
 
 		TabFragmentFactory factory = new TabFragmentFactory();
@@ -65,5 +66,18 @@ public class TabsTest {
 		// tab types without a screen here give none
 		assertNull(factory.getFragment(main, tabs.get(2)));
 		assertNull(factory.getFragment(main, tabs.get(3)));
+	}
+
+	@Test
+	public void featureStateZeroHidesTheDepositTab() throws Exception {
+		standin.RdcService rdc = App.server().service("rdc.example");
+		JSONObject settings = App.<JSONObject>field(rdc, "data").getJSONArray("tenants").getJSONObject(0).getJSONObject("settings");
+		settings.put("featureState", "0");
+		try {
+			rdc.publishSettings();
+			assertEquals(-1, TabManager.indexOfTab("Deposit", TabManager.loadTabs(UpdateCheckTest.updatedMainScreen())));
+		} finally {
+			settings.put("featureState", "2");
+		}
 	}
 }

@@ -965,7 +965,7 @@ public class Parsing {
                         if (Providers.optString("displayOn").equals("1") || Providers.optString("displayOn").equals(mobileType)) {
                             if (className.equalsIgnoreCase("RDC2")) {
                                 JSONObject rdc2Data = null;
-                                String limitPrevent = "";
+                                String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
                                 if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                                     rdc2Data = new JSONObject(limitPrevent);
                                 if (rdc2Data != null) {
@@ -1050,7 +1050,7 @@ public class Parsing {
                     } else {
                         if (className.equals("RDC2") == true) {
                             JSONObject rdc2Data = null;
-                            String limitPrevent = "";
+                            String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
                             if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                                 rdc2Data = new JSONObject(limitPrevent);
                             if (rdc2Data != null) {
@@ -1136,7 +1136,7 @@ public class Parsing {
 
                     if (className.equalsIgnoreCase("RDC2") == true) {
                         JSONObject rdc2Data = null;
-                        String limitPrevent = "";
+                        String limitPrevent = jsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(jsonObject.getString("RDC2"), RdcParsing.settingsKey);
                         if (!jsonObject.isNull("RDC2") && !jsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                             rdc2Data = new JSONObject(limitPrevent);
                         if (rdc2Data != null) {
@@ -1645,7 +1645,7 @@ public class Parsing {
                         if (Providers.optString("displayOn").equals("1") || Providers.optString("displayOn").equals(mobileType)) {
                             if (className.equalsIgnoreCase("RDC2") == true) {
                                 JSONObject rdc2Data = null;
-                                String limitPrevent = "";
+                                String limitPrevent = cachedJsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(cachedJsonObject.getString("RDC2"), RdcParsing.settingsKey);
                                 if (!cachedJsonObject.isNull("RDC2") && !cachedJsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                                     rdc2Data = new JSONObject(limitPrevent);
                                 if (rdc2Data != null) {
@@ -1697,7 +1697,7 @@ public class Parsing {
 
                         if (className.equalsIgnoreCase("RDC2") == true) {
                             JSONObject rdc2Data = null;
-                            String limitPrevent = "";
+                            String limitPrevent = cachedJsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(cachedJsonObject.getString("RDC2"), RdcParsing.settingsKey);
                             if (!cachedJsonObject.isNull("RDC2") && !cachedJsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                                 rdc2Data = new JSONObject(limitPrevent);
                             if (rdc2Data != null) {
@@ -1749,7 +1749,7 @@ public class Parsing {
 
                     if (className.equalsIgnoreCase("RDC2") == true) {
                         JSONObject rdc2Data = null;
-                        String limitPrevent = "";
+                        String limitPrevent = cachedJsonObject.isNull("RDC2") ? "" : AesCrypto.decrypt(cachedJsonObject.getString("RDC2"), RdcParsing.settingsKey);
                         if (!cachedJsonObject.isNull("RDC2") && !cachedJsonObject.getString("RDC2").toString().trim().equals("") && !limitPrevent.toString().trim().equals(""))
                             rdc2Data = new JSONObject(limitPrevent);
                         if (rdc2Data != null) {

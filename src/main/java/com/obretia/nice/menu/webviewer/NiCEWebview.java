@@ -50,8 +50,7 @@ public class NiCEWebview extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        // metaData is optional. selectedMainObj is required, because showContent reads
-        // selectedMenu.actionHandler without a null check.
+        // metaData is optional. Without selectedMainObj (a tab), showContent loads the tab's Url.
         screenName = "webpagedisplay";
         if (getArguments().containsKey("metaData")) {
             metadata = getArguments().getString("metaData");
@@ -141,6 +140,14 @@ public class NiCEWebview extends BaseFragment {
         // The preference must hold a valid color string, because there is no fallback and
         // Color.parseColor throws on bad input.
         rootView.findViewById(ViewIds.llLinkWebviewMain).setBackgroundColor(Color.parseColor(prefs.getString("TableBackgroundColor", "")));
+
+        // A tab (TabFragmentFactory) hands on its Url; the About tab's page is saved under the content path.
+        if (selectedMenu == null) {
+            isLocalFile = getArguments().getBoolean("IsAbout");
+            url = (isLocalFile ? prefs.getString("path", "") + "/" : "") + getArguments().getString("Url");
+            loadContent(null);
+            return;
+        }
 
         String key = selectedMenu.actionHandler + "_" + selectedMenu.id;
 
