@@ -117,7 +117,7 @@ public class UpdateCheckTest {
 		assertFalse(requested().contains("/hdpi_ad_checking.png"));
 		// the default image shows for three seconds, then the menu is back
 		closed(host);
-		assertEquals(4, BaseMainFragment.cachedItems.size());
+		assertEquals(5, BaseMainFragment.cachedItems.size());
 
 		// the same release is not offered again; a newer one brings only its new file
 		int asked = requested().size();
