@@ -94,6 +94,25 @@ public class RdcDepositTest {
 		assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getAll().toString().contains("Check#2024"));
 	}
 
+	/** Issue 14: under the served top image the history's rows and the banking username step's field and button show. */
+	@Test
+	public void theHistoryRowsAndTheBankingUsernameStepShowUnderTheTopImage() throws Exception {
+		NiceViewerMainActivity main = Rdc.launch();
+		RDCDepositActivity list = history(main, "jsmith", "Check#2024").get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(rows(list).getChildCount() > 0 && rows(list).getChildAt(0).getHeight() > 0);
+
+		View banking = App.openMenu(main, "VCoreBanking").getView();
+		TextView button = (TextView) banking.findViewById(com.obretia.nice.menu.banking.BankingViewIds.btnMobileLoginContinue);
+		App.waitFor(() -> button.getText().length() > 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		for (View shown : new View[] { banking.findViewById(com.obretia.nice.menu.banking.BankingViewIds.etMobileBankingUserName), button }) {
+			int[] at = new int[2];
+			shown.getLocationInWindow(at);
+			assertTrue(shown.getHeight() > 0 && at[1] + shown.getHeight() <= main.getWindow().getDecorView().getHeight());
+		}
+	}
+
 	@Test
 	public void theDetailOfADepositAfterAPinLoginShowsItsAmountsAndCheckImages() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
