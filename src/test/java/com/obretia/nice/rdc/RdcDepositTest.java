@@ -94,7 +94,7 @@ public class RdcDepositTest {
 		assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getAll().toString().contains("Check#2024"));
 	}
 
-	/** Issue 14: under the served top image the history's rows and the banking username step's field and button show. */
+	/** Under the served top image the history's rows and the banking username step's field and button show. */
 	@Test
 	public void theHistoryRowsAndTheBankingUsernameStepShowUnderTheTopImage() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
