@@ -193,8 +193,6 @@ public final class TabFragmentFactory {
         args.putString("ClassName", ti.className);
         args.putString("TabId", ti.tabId);
         args.putString("TabText", ti.tabText);
-        // the app's default theme, as a screen without a theme of its own gets it
-        args.putSerializable("app_theme", (AppTheme) Parsing.getThemeFromCachedManifest(activity).get(0));
         // These two names are matched case-sensitively, unlike most of the names below, and they
         // yield null.
         if (!ti.className.equals("MenuLayout") && !ti.className.equals("MyIdentitiesScreen")) {
@@ -238,6 +236,8 @@ public final class TabFragmentFactory {
                     args.putBoolean("IsAbout", true);
                 }
                 args.putString("Url", ti.url);
+                // the app's default theme, as a screen without a theme of its own gets it
+                args.putSerializable("app_theme", (AppTheme) Parsing.getThemeFromCachedManifest(activity).get(0));
 
                 buildIntent("com.obretia.nice.menu.webviewer.NiCEWebview", activity)
                         .addFlags(
@@ -393,6 +393,7 @@ public final class TabFragmentFactory {
                 // Online banking reuses the web view fragment with the tab's Url but without
                 // IsAbout.
                 args.putString("Url", ti.url);
+                args.putSerializable("app_theme", (AppTheme) Parsing.getThemeFromCachedManifest(activity).get(0));
                 buildIntent("com.obretia.nice.menu.webviewer.NiCEWebview", activity).addFlags(
                         Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtras(
                                 args);

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandinServer;
 
@@ -98,6 +99,8 @@ public class AdRotatorTest {
 		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) instanceof NiCEWebview);
 		WebView web = (WebView) main.getSupportFragmentManager().a(ViewIds.content).getView().findViewById(com.obretia.nice.res.ViewIds.wvdisplay);
 		assertEquals("https://www.pathwayscu.example/loans", shadowOf(web).getLastLoadedUrl());
+		// the theme's own loading dialog closes from its thread
+		App.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof org.holoeverywhere.app.ProgressDialog && d.isShowing()));
 	}
 
 	@Test
