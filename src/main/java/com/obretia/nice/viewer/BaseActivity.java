@@ -116,18 +116,14 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 	protected void onPause() {
 		super.onPause();
 		// Pairs with the registration in onResume.
-		if (receiver != null) {
-			unregisterReceiver(receiver);
-		}
+		unregisterReceiver(receiver);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Only "acknowledgement" broadcasts are delivered, and only between resume and pause.
-		if (receiver != null) {
-			registerReceiver(receiver, new IntentFilter("acknowledgement"));
-		}
+		registerReceiver(receiver, new IntentFilter("acknowledgement"));
 	}
 
 	/**
