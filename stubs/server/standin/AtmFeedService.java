@@ -26,7 +26,7 @@ public final class AtmFeedService implements StandinServer.Service {
 
 	AtmFeedService(StandinServer server) {
 		try {
-			data = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "atm/atms.json")), StandardCharsets.UTF_8));
+			data = StandinServer.readJson(new File(server.dataDir, "atm/atms.json"));
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}

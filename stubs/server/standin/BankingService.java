@@ -8,7 +8,6 @@
 package standin;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +39,7 @@ public final class BankingService implements StandinServer.Service {
 	BankingService(StandinServer server) {
 		this.server = server;
 		try {
-			bank = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "banking/bank.json")), StandardCharsets.UTF_8));
+			bank = StandinServer.readJson(new File(server.dataDir, "banking/bank.json"));
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}

@@ -31,7 +31,7 @@ public final class ContentService implements StandinServer.Service {
 	ContentService(StandinServer server) {
 		this.server = server;
 		try {
-			apps = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "apps.json")), StandardCharsets.UTF_8));
+			apps = StandinServer.readJson(new File(server.dataDir, "apps.json"));
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}
@@ -153,7 +153,7 @@ public final class ContentService implements StandinServer.Service {
 		File[] parts = new File(server.dataDir, "content/" + appId + "/manifest.d").listFiles();
 		java.util.Arrays.sort(parts == null ? new File[0] : parts);
 		for (int i = 0; parts != null && i < parts.length; i++) {
-			JSONObject part = new JSONObject(new String(StandinServer.read(parts[i]), StandardCharsets.UTF_8));
+			JSONObject part = StandinServer.readJson(parts[i]);
 			for (java.util.Iterator<String> keys = part.keys(); keys.hasNext();) {
 				String key = keys.next();
 				if (key.equals("Menu")) {

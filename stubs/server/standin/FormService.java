@@ -40,7 +40,7 @@ public final class FormService implements StandinServer.Service {
 
 	FormService(StandinServer server) {
 		try {
-			data = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "forms/forms.json")), StandardCharsets.UTF_8));
+			data = StandinServer.readJson(new File(server.dataDir, "forms/forms.json"));
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}

@@ -6,7 +6,6 @@
 package standin;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -31,8 +30,7 @@ public final class NotificationsService implements StandinServer.Service {
 
 	NotificationsService(StandinServer server) {
 		try {
-			apps = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "notifications/notifications.json")),
-					StandardCharsets.UTF_8)).getJSONObject("apps");
+			apps = StandinServer.readJson(new File(server.dataDir, "notifications/notifications.json")).getJSONObject("apps");
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}

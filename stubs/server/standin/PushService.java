@@ -5,7 +5,6 @@
 package standin;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,7 +18,7 @@ public final class PushService implements StandinServer.Service {
 
 	PushService(StandinServer server) {
 		try {
-			apps = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "push/apps.json")), StandardCharsets.UTF_8));
+			apps = StandinServer.readJson(new File(server.dataDir, "push/apps.json"));
 		} catch (Exception e) {
 			throw new IllegalStateException("stand-in data", e);
 		}

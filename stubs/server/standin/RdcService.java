@@ -42,7 +42,7 @@ public final class RdcService implements StandinServer.Service {
 	RdcService(StandinServer server) {
 		this.server = server;
 		try {
-			data = new JSONObject(new String(StandinServer.read(new File(server.dataDir, "rdc/rdc.json")), StandardCharsets.UTF_8));
+			data = StandinServer.readJson(new File(server.dataDir, "rdc/rdc.json"));
 			// the check images of the deposits on file, held as the detail call sends them (base64 JPEG)
 			JSONArray tenants = data.getJSONArray("tenants");
 			for (int i = 0; i < tenants.length(); i++) {
@@ -69,7 +69,7 @@ public final class RdcService implements StandinServer.Service {
 		for (int i = 0; i < tenants.length(); i++) {
 			JSONObject tenant = tenants.getJSONObject(i);
 			File base = new File(server.dataDir, "content/" + tenant.getString("appId") + "/cachedManifest.json");
-			JSONObject cached = base.isFile() ? new JSONObject(new String(StandinServer.read(base), StandardCharsets.UTF_8)) : new JSONObject();
+			JSONObject cached = base.isFile() ? StandinServer.readJson(base) : new JSONObject();
 			cached.put("RDC2", encrypt(tenant.getJSONObject("settings").toString(), data.getString("settingsKey")));
 			server.content().publish(tenant.getString("appId"), "cachedManifest.json", cached.toString().getBytes(StandardCharsets.UTF_8));
 		}

@@ -8,7 +8,6 @@
 package standin;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -31,7 +30,7 @@ public final class ReleaseService implements StandinServer.Service {
 		this.server = server;
 		dir = new File(server.dataDir, "release");
 		try {
-			summary = new JSONObject(new String(StandinServer.read(new File(dir, "summary.json")), StandardCharsets.UTF_8));
+			summary = StandinServer.readJson(new File(dir, "summary.json"));
 			for (String group : new String[] { "android", "shared" }) {
 				files.put(group, new TreeMap<>());
 				File[] list = new File(dir, group).listFiles();
@@ -74,7 +73,7 @@ public final class ReleaseService implements StandinServer.Service {
 		if (request.host.equals("appbuilder.example")) {
 			// data/<AccountID>/out/<AppID>/v2/app_manifest.json
 			String[] parts = path.split("/");
-			JSONObject app = new JSONObject(new String(StandinServer.read(new File(dir, "app.json")), StandardCharsets.UTF_8));
+			JSONObject app = StandinServer.readJson(new File(dir, "app.json"));
 			if (parts.length == 6 && parts[1].equals(app.getString("AccountID")) && parts[3].equals(app.getString("AppID"))
 					&& path.endsWith("/v2/app_manifest.json")) {
 				try (java.io.InputStream in = new java.net.URL("https://" + HOST + "/Android.en-US/cachedManifest.json").openStream()) {
