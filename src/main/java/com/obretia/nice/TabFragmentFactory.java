@@ -284,7 +284,8 @@ public final class TabFragmentFactory {
 
                 // A version difference counts only when both the current and the backup summary
                 // carry a non-null value. The comparison ignores case, so "V2" and "v2" are equal.
-                if (extractSummaryMani.locationsVersion != null) {
+                if (extractSummaryMani != null && extractCachedSummaryMani != null
+                        && extractSummaryMani.locationsVersion != null) {
                     if (extractCachedSummaryMani.locationsVersion != null) {
                         Utils.logMessage(false, "TabUtil","Manifest locationsversion = " + extractSummaryMani.locationsVersion
                                       + " cachedVersion = " + extractCachedSummaryMani.locationsVersion);
@@ -295,7 +296,8 @@ public final class TabFragmentFactory {
 
                 }
 
-                if (extractSummaryMani.hoursOfOperationVersion != null) {
+                if (extractSummaryMani != null && extractCachedSummaryMani != null
+                        && extractSummaryMani.hoursOfOperationVersion != null) {
                     if (extractCachedSummaryMani.hoursOfOperationVersion != null) {
                         Utils.logMessage(false, "TabUtil","Manifest hoursOfOperationVersion = "
                                                 + extractSummaryMani.hoursOfOperationVersion + " cachedVersion = "
@@ -310,7 +312,8 @@ public final class TabFragmentFactory {
 
                 // summaryChanged is decided only from summaryVersion. The locations and hours
                 // versions do not affect it.
-                if (!extractSummaryMani.version
+                if (extractSummaryMani != null && extractCachedSummaryMani != null
+                        && !extractSummaryMani.version
                         .equalsIgnoreCase(extractCachedSummaryMani.version)) {
                     summaryChanged = true;
                 }
@@ -318,7 +321,8 @@ public final class TabFragmentFactory {
                 // With no stored MenuVersion the default is -1, so any version of 0 or more counts
                 // as updated. For example, "5" against a stored 4 gives true, and against a stored
                 // 5 gives false.
-                if (Integer.parseInt(extractSummaryMani.menuVersion) > summarysharedprefs.getInt(
+                if (extractSummaryMani != null
+                        && Integer.parseInt(extractSummaryMani.menuVersion) > summarysharedprefs.getInt(
                         "MenuVersion", -1)) {
                     menuUpdated = true;
                 } else {
