@@ -41,7 +41,8 @@ public final class AtmFeedClient {
 			System.out.println(e);
 		}
 				
-		return handler.getLocations();
+		// a failure before the handler exists gives the empty list, as a failed read does
+		return handler == null ? new ArrayList() : handler.getLocations();
 	}
 
 }
