@@ -1,5 +1,6 @@
 package com.obretia.nice.atm;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 
 import com.obretia.nice.core.theme.SelectedMainObj;
@@ -133,8 +134,10 @@ final class AtmLoadTask implements Runnable {
 		} catch (JSONException e) {
 			atm.dataLoaded = false;
 		} finally {
-			atm.getActivity().runOnUiThread(
-					new AtmLoadFinisher(AtmLoadTask.this));
+			Activity activity = atm.getActivity();
+			if (activity != null)
+				activity.runOnUiThread(
+						new AtmLoadFinisher(AtmLoadTask.this));
 		}				
 	}
 }
