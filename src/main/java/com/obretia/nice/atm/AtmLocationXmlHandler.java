@@ -15,6 +15,7 @@ public final class AtmLocationXmlHandler extends DefaultHandler
   private ArrayList locations=new ArrayList();
   String currentText=null;
   Boolean readingText=Boolean.valueOf(false);
+  private boolean appendingText=false;
 
   /**
    * Returns the list itself, not a copy; it stays empty until a Location end tag is seen.
@@ -25,8 +26,8 @@ public final class AtmLocationXmlHandler extends DefaultHandler
   }
 
   /**
-   * Only the first characters() call after a start tag is kept, because readingText is cleared
-   * here. Text split over several calls keeps only its first chunk. An element with no text leaves
+   * The first characters() call after a start tag replaces currentText, and later calls before
+   * the end tag append to it. An element with no text leaves
    * currentText at the previous element's value.
    */
   @Override
@@ -36,7 +37,10 @@ public final class AtmLocationXmlHandler extends DefaultHandler
     {
       this.currentText = new String(ch, start, length);
       this.readingText = Boolean.valueOf(false);
+      this.appendingText = true;
     }
+    else if (this.appendingText)
+      this.currentText = this.currentText + new String(ch, start, length);
   }
 
   /**
@@ -48,6 +52,7 @@ public final class AtmLocationXmlHandler extends DefaultHandler
   public final void endElement(String uri, String localName, String qName)
   {
     this.readingText = Boolean.valueOf(false);
+    this.appendingText = false;
     if (localName.equals("Location")){
       // every feed ATM comes with its distance and position, so both are shown
       this.currentLocation.hasDistance = this.currentLocation.featured = true;
