@@ -52,7 +52,7 @@ final class AssetDownloadTask implements Runnable {
 					try {
 						// files for this density, files without a density
 						// prefix and shared files
-						if (this.progress.updatedFiles[i].group == "android"
+						if ("android".equals(this.progress.updatedFiles[i].group)
 								&& this.progress.updatedFiles[i].name
 										.startsWith(imageSizePrefix)
 								|| !this.progress.updatedFiles[i].name
@@ -63,7 +63,7 @@ final class AssetDownloadTask implements Runnable {
 										.startsWith("ldpi")
 								&& !this.progress.updatedFiles[i].name
 										.startsWith("mdpi")
-								|| this.progress.updatedFiles[i].group == "shared") {
+								|| "shared".equals(this.progress.updatedFiles[i].group)) {
 							String current = "";
 
 							current = this.progress.settings.getString(
