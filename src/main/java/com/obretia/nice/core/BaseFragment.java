@@ -52,9 +52,10 @@ public abstract class  BaseFragment extends Fragment {
 		
 
 		getSupportActionBar().setHomeButtonEnabled(true);
-		if(!getArguments().getBoolean("isAlreadySetActionBG"))
+		Bundle args = getArguments() != null ? getArguments() : new Bundle();
+		if(!args.getBoolean("isAlreadySetActionBG"))
 		{
-			this.theme = (AppTheme) getArguments().getSerializable("app_theme");
+			this.theme = (AppTheme) args.getSerializable("app_theme");
 				if (this.theme != null ) {
 
 					getSupportActionBar().setBackgroundDrawable(new ColorDrawable(Color.parseColor(this.theme.backgroundColor)));
@@ -69,8 +70,8 @@ public abstract class  BaseFragment extends Fragment {
 				}
 			}
 		}
-		if (getArguments().getString("title") != null){
-			getSupportActionBar().setTitle(getArguments().getString("title"));
+		if (args.getString("title") != null){
+			getSupportActionBar().setTitle(args.getString("title"));
 		}
 
 
