@@ -60,7 +60,7 @@ final class DensityFileDownloadTask implements Runnable {
 				if (!upToDate) {
 					// files for this density, files without a density prefix
 					// and shared files
-					if (this.progress.manifestFiles[i].group == "android"
+					if ("android".equals(this.progress.manifestFiles[i].group)
 							&& this.progress.manifestFiles[i].name
 									.startsWith(imageSizePrefix)
 							|| !this.progress.manifestFiles[i].name
@@ -71,7 +71,7 @@ final class DensityFileDownloadTask implements Runnable {
 									.startsWith("ldpi")
 							&& !this.progress.manifestFiles[i].name
 									.startsWith("mdpi")
-							|| this.progress.manifestFiles[i].group == "shared") {
+							|| "shared".equals(this.progress.manifestFiles[i].group)) {
 						current = this.progress.settings.getString("BASE_URL",
 								"")
 								+ "/";
