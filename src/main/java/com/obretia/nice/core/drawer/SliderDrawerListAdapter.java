@@ -60,6 +60,8 @@ public final class SliderDrawerListAdapter extends BaseAdapter
 			bd.setTargetDensity(dm.densityDpi);
 
 			Bitmap bm = ((BitmapDrawable) bd).getBitmap();
+			if (bm != null)
+			{
 
 			System.out.println("image bitmap: bm.getWidth and bm.getHeight"+bm.getWidth()+"; "+bm.getHeight());
 
@@ -78,6 +80,7 @@ public final class SliderDrawerListAdapter extends BaseAdapter
 					(int) (height * scalingFactor), false);
 
 			holder.iconView.setImageBitmap(bm);
+			}
 		}
 		holder.titleView.setText(((SelectedMainObj)items.get(position)).titleLong.toString());
 
