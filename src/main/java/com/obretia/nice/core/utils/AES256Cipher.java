@@ -123,7 +123,7 @@ public class AES256Cipher {
 
 	IvParameterSpec ivSpec = new IvParameterSpec(ivBytes);
 
-	SecretKeySpec newKey = new SecretKeySpec(clientID.getBytes("UTF-8"),
+	SecretKeySpec newKey = new SecretKeySpec(clientID.substring(0, 16).getBytes("UTF-8"),
 		"AES");
 	Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
 
