@@ -31,8 +31,7 @@ final class FileDownloader implements Runnable
     		Utils.logMessage(false, "Parsing", (new StringBuilder()).append("makeNewFile File Url: ").append(url).toString());
         
     		String response = "";
-    		// Retry until a non-empty response arrives
-        	do
+    		// One request; an empty response is logged and nothing is written
         	{
         		// url2 is only logged; the request itself uses the url string. A malformed url
         		// throws here and lands in the generic catch.
@@ -41,7 +40,10 @@ final class FileDownloader implements Runnable
                 HttpRequest httprequest = new HttpRequest();
                 response = httprequest.sendGet(url);
         	} 
-        	while(response.trim().length() <= 0);
+        	if (response.trim().length() <= 0) {
+        		Utils.logMessage(true, "Parsing", "Empty response, file not written");
+        		return;
+        	}
         		File file = new File(directory,fileName);
             	// createNewFile leaves an existing file in place rather than failing.
             	file.createNewFile();            
