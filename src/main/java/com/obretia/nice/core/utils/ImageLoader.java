@@ -54,6 +54,9 @@ public class ImageLoader {
 		Bitmap cached = url == null ? null : (Bitmap) Utils.cache.get(url);
 		if (cached != null) {
 			imageView.setImageBitmap(cached);
+			if (onbitmapset != null) {
+				onbitmapset.getBitmap(cached);
+			}
 			return;
 		}
 		if (showStub) {
