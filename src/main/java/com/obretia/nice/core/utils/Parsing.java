@@ -112,6 +112,7 @@ public class Parsing {
                     closeTime = df.parse(close);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    continue;
                 }
 
 
@@ -413,7 +414,7 @@ public class Parsing {
             String quickImage = "";
             String quickTabletPort = "";
             String quickTabletLan = "";
-            if (!jsonObject.isNull("")) {
+            if (!jsonObject.isNull("quickdial")) {
                 JSONObject quickDialData = jsonObject.getJSONObject("quickdial");
                 quickImage = quickDialData.getString("mobile_topimage");
                 quickTabletPort = quickDialData.getString("tablet_portrait_topimage");
@@ -818,7 +819,7 @@ public class Parsing {
         String className;
         ArrayList<TabInfo> tabInfoList = new ArrayList<TabInfo>();
         String miles, flagAtm, flagCUSC, flagLocation, accessKey, flagFree;
-        // the toolbar and scaling flags keep their value from earlier entries
+        // the toolbar and scaling flags are reset for each entry
         boolean useBrowserToolbar = false, toolbarHidePermanently;
         boolean scaleToMobileScreen = false;
         String featureState = "";
@@ -845,6 +846,8 @@ public class Parsing {
                 flagLocation = "off";
                 accessKey = "";
                 toolbarHidePermanently = false;
+                useBrowserToolbar = false;
+                scaleToMobileScreen = false;
                 JSONObject Providers = null;
 
 
@@ -2048,12 +2051,14 @@ public class Parsing {
                 URLConnection spoof = url.openConnection();
                 InputStream inputStream = spoof.getInputStream();
                 cachedJson = Utils.convertStreamToString(inputStream);
+                inputStream.close();
                 if (cachedJson.trim().length() > 0) {
                     File file = new File(cbsUrlPath, "cachedManifest.json");
                     org.a.a.a.a.a(file, cachedJson);
-                    break;
-
+                } else {
+                    flag = false;
                 }
+                break;
 
 
             }
@@ -2218,6 +2223,8 @@ public class Parsing {
                 Utils.logMessage(false, TAG, "String Path: " + filePath);
 
                 jstring = Utils.convertStreamToString(stream);
+                stream.close();
+                if (jstring.trim().length() <= 0) break;
             } while (jstring.trim().length() <= 0);
 
             JSONObject jsonObject = new JSONObject(jstring);
