@@ -106,9 +106,10 @@ public class PullToRefreshListView extends ListView {
 				float pulled = event.getY() - downY;
 				if (getFirstVisiblePosition() == 0 && pulled > 0) {
 					// the header follows the finger at half speed
+					float headerHeight = header.getHeight() - header.getPaddingTop();
 					header.setPadding(header.getPaddingLeft(), (int) (pulled / 2), header.getPaddingRight(),
 							header.getPaddingBottom());
-					showState(pulled / 2 > header.getHeight() ? RELEASE : PULL);
+					showState(pulled / 2 > headerHeight ? RELEASE : PULL);
 				} else if (state != TAP) {
 					showState(TAP);
 				}
