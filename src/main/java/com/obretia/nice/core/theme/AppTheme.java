@@ -36,7 +36,7 @@ public final class AppTheme implements Serializable {
     public String alternateBackgroundColor, r, oddBackground, oddBackgroundColor,
             alternateRowBackgroundColor, altRowBackgroundColor, listAltRowColor,
             secondaryBackground, highlightColor, frameBackgroundColor, panelBackground,
-            labelBackgroundColor;
+            labelBackgroundColor, tableOddRowBackColor;
     public String alternateTextColor, k, oddText, oddTextColor, alternateRowTextColor,
             altRowTextColor, listAltTextColor, secondaryText, highlightTextColor, labelTextColor,
             tableOddRowForeColor;
@@ -76,7 +76,7 @@ public final class AppTheme implements Serializable {
         this.alternateBackgroundColor = r = oddBackground = oddBackgroundColor
                 = alternateRowBackgroundColor = altRowBackgroundColor = listAltRowColor
                 = secondaryBackground = highlightColor = frameBackgroundColor = panelBackground
-                = labelBackgroundColor = alternateBackgroundColor;
+                = labelBackgroundColor = tableOddRowBackColor = alternateBackgroundColor;
         alternateTextColor = k = oddText = oddTextColor = alternateRowTextColor = altRowTextColor
                 = listAltTextColor = secondaryText = highlightTextColor = labelTextColor
                 = tableOddRowForeColor = alternativeTextColor;

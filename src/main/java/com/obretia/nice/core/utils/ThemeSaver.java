@@ -36,7 +36,7 @@ final class ThemeSaver implements Runnable
             editor.putString("TableBackgroundColor", theme.tableBackgroundColor);
             editor.putString("TableOddRowForeColor", theme.tableOddRowForeColor);
             editor.putString("TableEvenRowBackColor", theme.tableEvenRowBackColor);
-            editor.putString("TableOddRowBackColor", theme.tableBackgroundColor);
+            editor.putString("TableOddRowBackColor", theme.tableOddRowBackColor);
             editor.putString("TableEvenRowForeColor", theme.tableEvenRowForeColor);
             editor.putString("NavigationBarColor", theme.navigationBarColor);
             // Keys are case-sensitive; this one starts lower-case, unlike the others, and readers
