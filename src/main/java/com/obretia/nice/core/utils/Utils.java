@@ -312,13 +312,22 @@ public class Utils {
 			}
 			File file = new File(folderName, targetName);
 			OutputStream os = new BufferedOutputStream(new FileOutputStream(file));
-			// getInputStream throws for HTTP error codes of 400 and above, so those responses end
-			// in the catch and return false.
-			InputStream is = new BufferedInputStream(con.getInputStream());
-			byte[] buffer = new byte[4096];
-			int n;
-			while ((n = is.read(buffer)) > 0) {
-				os.write(buffer, 0, n);
+			try {
+				// getInputStream throws for HTTP error codes of 400 and above, so those responses end
+				// in the catch and return false.
+				InputStream is = new BufferedInputStream(con.getInputStream());
+				byte[] buffer = new byte[4096];
+				int n;
+				while ((n = is.read(buffer)) > 0) {
+					os.write(buffer, 0, n);
+				}
+			} catch (Exception e) {
+				try {
+					os.close();
+				} catch (IOException ignored) {
+				}
+				file.delete();
+				throw e;
 			}
 			os.close();
 			con.disconnect();
@@ -338,10 +347,14 @@ public class Utils {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
 			FileInputStream fis = new FileInputStream(filename);
-			byte[] dataBytes = new byte[1024];
-			int nread = 0;
-			while ((nread = fis.read(dataBytes)) != -1) {
-				md.update(dataBytes, 0, nread);
+			try {
+				byte[] dataBytes = new byte[1024];
+				int nread = 0;
+				while ((nread = fis.read(dataBytes)) != -1) {
+					md.update(dataBytes, 0, nread);
+				}
+			} finally {
+				fis.close();
 			}
 			byte[] mdbytes = md.digest();
 			// convert the byte to hex format
@@ -627,13 +640,20 @@ public class Utils {
 			ByteArrayBuffer baf = new ByteArrayBuffer(64);
 
 			int current = 0;
-			while ((current = bis.read()) != -1) {
-				baf.append((byte) current);
+			try {
+				while ((current = bis.read()) != -1) {
+					baf.append((byte) current);
 
+				}
+			} finally {
+				bis.close();
 			}
 			FileOutputStream fos = new FileOutputStream(new File(fileName));
-			fos.write(baf.toByteArray());
-			fos.close();
+			try {
+				fos.write(baf.toByteArray());
+			} finally {
+				fos.close();
+			}
 		} catch (Exception e) {
 
 			e.printStackTrace();
