@@ -43,9 +43,13 @@ final class BankLobbyMenuTask implements Runnable {
 					.get("NitroVirtualCoreServerURL") + "User/Menu");
 			httpget.addHeader("AppIdentifier", bankLobby.preferences.getString("app_id", ""));
 			httpget.addHeader("AuthToken", bankLobby.preferences.getString("AuthToken", ""));
-			// getActivity() is used here, so the fragment must still be attached while this runs.
+			// The activity is read once; the fetch stops if the fragment is no longer attached.
+			android.app.Activity activity = bankLobby.getActivity();
+			if (activity == null) {
+				return;
+			}
 			httpget.addHeader("DeviceIdentifier", Secure.getString(
-					bankLobby.getActivity().getContentResolver(), Secure.ANDROID_ID));
+					activity.getContentResolver(), Secure.ANDROID_ID));
 			httpget.addHeader("ApiKey", (String) bankLobby.bankingData
 					.get("NitroVirtualCoreAPIKey"));
 
