@@ -102,6 +102,7 @@ public class Accounts extends BaseActivity implements AdapterView.OnItemClickLis
         // True only when the stored string is "true" in any case; a missing key counts as false.
         if((Boolean.parseBoolean((String)bankingData.get("LoginScreenShowTopImage")))){
 			DisplayMetrics metrics = new DisplayMetrics(); 
+			getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			// The file is looked up under the stored "path" preference; when that is unset, the
 			// path starts with "/".
 			BitmapDrawable bd = new BitmapDrawable(getResources(),preferences4.getString("path", "") + "/" + Parsing.parseTopImage(this, Utils.isTablet(this)));

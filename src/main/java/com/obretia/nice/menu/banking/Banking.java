@@ -46,6 +46,7 @@ public class Banking extends BaseFragment implements View.OnClickListener {
 	static void showTopImage(Banking banking){
 		if((Boolean.parseBoolean((String)banking.bankingData.get("LoginScreenShowTopImage")))){
 			DisplayMetrics metrics = new DisplayMetrics();
+			banking.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			BitmapDrawable bd = new BitmapDrawable(banking.getResources(), banking.preferences.getString("path", "") + "/"
 					+ Parsing.parseTopImage(banking.getActivity(), Utils.isTablet(banking.getActivity())));
 			bd.setTargetDensity(metrics.densityDpi);

@@ -88,6 +88,7 @@ public class BankingQuestion extends BaseFragment implements View.OnClickListene
 		// under the "path" preference.
 		if((Boolean.parseBoolean((String)bankingData.get("LoginScreenShowTopImage")))){
 			DisplayMetrics metrics = new DisplayMetrics();
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			BitmapDrawable bd = new BitmapDrawable(getResources(), preferences.getString("path", "") + "/" + Parsing.parseTopImage(getActivity(), Utils.isTablet(getActivity())));
 			bd.setTargetDensity(metrics.densityDpi);
 			topImage.setImageDrawable(bd);

@@ -121,6 +121,7 @@ public class CheckPassword extends BaseFragment implements View.OnClickListener 
 		// flag leaves the top image out.
 		if (Boolean.parseBoolean((String) bankingData.get("LoginScreenShowTopImage"))) {
 			DisplayMetrics metrics = new DisplayMetrics();
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			String topImageName = Parsing.parseTopImage(getActivity(), Utils.isTablet(getActivity()));
 			// The image file is read from the directory saved under "path" in the default
 			// preferences.

@@ -134,6 +134,7 @@ public class Messages extends BaseFragment implements AdapterView.OnItemClickLis
 		applyTheme(rootLayout);
 		if (Boolean.parseBoolean((String) bankingData.get("LoginScreenShowTopImage"))) {
 			DisplayMetrics metrics = new DisplayMetrics();
+			getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 			String topImageName = Parsing.parseTopImage(getActivity(), Utils.isTablet(getActivity()));
 			BitmapDrawable bd = new BitmapDrawable(getResources(), preferences.getString("path", "") + "/"
 					+ topImageName);
