@@ -5,6 +5,7 @@ import android.provider.Settings;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
 
 import com.obretia.nice.core.JsonResponseParser;
 
@@ -96,6 +97,7 @@ final class AccountsLoader implements Runnable {
 		try {
 			transfers.accounts = transfers.loadAccounts();
 		} catch (JSONException e) {
+			transfers.accounts = new ArrayList();
 		}
         this.dialog.dismiss();
     }

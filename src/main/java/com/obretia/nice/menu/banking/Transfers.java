@@ -372,11 +372,11 @@ public class Transfers extends BaseActivity implements
 					}
     		}
 			
-			// If parsing fails, accounts is left null.
+			// If parsing fails, accounts is left empty.
 			try{
 				this.accounts = this.loadAccounts();
 			} catch(JSONException je){
-				
+				this.accounts = new ArrayList();
 			}
 			
 		}
