@@ -56,7 +56,7 @@ final class AboutMessageCallback implements Handler.Callback {
 			}
 			
 			// DisclaimerText is rendered as HTML.
-			fragment.disclaimerView.loadData((String) fragment.infoMap.get("DisclaimerText"), "text/html", "UTF-8");
+			fragment.disclaimerView.loadDataWithBaseURL(null, (String) fragment.infoMap.get("DisclaimerText"), "text/html", "UTF-8", null);
 			
 		}
 		

@@ -39,7 +39,7 @@ public class AboutTest {
 		assertEquals("v.1.0", ((TextView) about.getView().findViewById(ViewIds.tvAppVersion)).getText().toString());
 		assertEquals("Manifest #12", manifest.getText().toString());
 		assertEquals("<p>Federally insured by NCUA. Equal Housing Lender.</p>",
-				shadowOf((android.webkit.WebView) about.getView().findViewById(ViewIds.wvAboutDisclaimerText)).getLastLoadData().data);
+				shadowOf((android.webkit.WebView) about.getView().findViewById(ViewIds.wvAboutDisclaimerText)).getLastLoadDataWithBaseURL().data);
 		ImageView icon = (ImageView) about.getView().findViewById(ViewIds.ivAboutAppIcon);
 		// the 96 px (mdpi) icon is scaled for this xhdpi screen
 		assertEquals(192, icon.getDrawable().getIntrinsicWidth());

@@ -82,9 +82,9 @@ class LinkWebview extends BaseActivity{
 				url = "http://"+url;
 			webView.loadUrl(url);
 		}else{
-			webView.loadData(htmlData, 
+			webView.loadDataWithBaseURL(null, htmlData, 
 		            "text/html", 
-		            "UTF-8");
+		            "UTF-8", null);
 		
 		}
 		

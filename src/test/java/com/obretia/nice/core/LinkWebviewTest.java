@@ -48,7 +48,7 @@ public class LinkWebviewTest {
 	@Test
 	public void showsHtmlAndKeepsHttpsLinks() {
 		WebView web = (WebView) open(new Intent().putExtra("data", "<h1>Holiday hours</h1>")).findViewById(ViewIds.wvdisplay);
-		assertEquals("<h1>Holiday hours</h1>", shadowOf(web).getLastLoadData().data);
+		assertEquals("<h1>Holiday hours</h1>", shadowOf(web).getLastLoadDataWithBaseURL().data);
 
 		web = (WebView) open(new Intent().putExtra("selected_link", "https://www.pathwayscu.example/")).findViewById(ViewIds.wvdisplay);
 		assertEquals("https://www.pathwayscu.example/", shadowOf(web).getLastLoadedUrl());

@@ -91,8 +91,8 @@ public class EventDetailsScreen extends BaseActivity {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a, EEE dd MMM yyyy");
         // EventStart is whole seconds since the epoch. parseEventTime converts it to a Date.
         timeView.setText(format.format(Events.parseEventTime((String) eventMap.get("EventStart"))));
-        webView.loadData((String) eventMap.get("EventDetail"), "text/html",
-                "UTF-8");
+        webView.loadDataWithBaseURL(null, (String) eventMap.get("EventDetail"), "text/html",
+                "UTF-8", null);
         // A wide viewport with overview mode scales the HTML detail to fit the screen width.
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);

@@ -81,7 +81,7 @@ public class EventsTest {
 		assertEquals("100 Main St\nSuite 200\nSpringfield, IL, US 62701", text(screen, ViewIds.tvEventDetails));
 		assertEquals("12:00 PM, Sat 06 Jan 2035", text(screen, ViewIds.tvEventDetailsTime));
 		assertEquals("<p>Learn about down payments, pre-approval and closing costs. <b>Free</b> for members.</p>",
-				shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.wvEventDetails)).getLastLoadData().data);
+				shadowOf((android.webkit.WebView) screen.findViewById(ViewIds.wvEventDetails)).getLastLoadDataWithBaseURL().data);
 		SupportMapFragment map = (SupportMapFragment) seminar.getSupportFragmentManager().findFragmentById(ViewIds.mapEventLocation);
 		assertEquals(39.8017, map.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
 		screen.findViewById(ViewIds.llEventDrivingDirections).performClick();
