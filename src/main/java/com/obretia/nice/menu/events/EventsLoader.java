@@ -60,13 +60,13 @@ final class EventsLoader implements Runnable {
                     Map.Entry entry = (Map.Entry) o;
                     events_obj = (JSONObject) entry.getValue();
                     // getString throws JSONException for any missing field. That ends the load
-                    // with no handler message, keeping any maps already added.
+                    // with handler message -1, keeping any maps already added.
                     HashMap hashmap = new HashMap();
 
-                    if (hashmap.containsKey("OverrideLatitude"))
+                    if (events_obj.has("OverrideLatitude"))
                         hashmap.put("OverrideLatitude", events_obj.getString("OverrideLatitude"));
                     hashmap.put("EventPhone", events_obj.getString("EventPhone"));
-                    if (hashmap.containsKey("OverrideLongitude"))
+                    if (events_obj.has("OverrideLongitude"))
                         hashmap.put("OverrideLongitude", events_obj.getString("OverrideLongitude"));
                     hashmap.put("Longitude", events_obj.getString("Longitude"));
                     hashmap.put("EventType", events_obj.getString("EventType"));
@@ -101,10 +101,13 @@ final class EventsLoader implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            events.handler.sendEmptyMessage(-1);
         } catch (IOException e) {
             e.printStackTrace();
+            events.handler.sendEmptyMessage(-1);
         } catch (Exception e) {
             e.printStackTrace();
+            events.handler.sendEmptyMessage(-1);
         }
         // This runs after the try, so the dialog closes even when an exception was caught.
         dialog.dismiss();
