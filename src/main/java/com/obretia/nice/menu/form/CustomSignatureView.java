@@ -109,7 +109,7 @@ public class CustomSignatureView extends View
 	    if (width <= 0 || height <= 0)
 	    	return "";
     	    	
-	    bitmap = Bitmap.createBitmap(b, smallX, smallY, width, height);
+	    Bitmap cropped = Bitmap.createBitmap(b, smallX, smallY, width, height);
 	                    
         // The file name never changes, so each save replaces the previous signature file.
         File file          = new File(Environment.getExternalStorageDirectory().toString(), "signatureTemp.png");
@@ -118,10 +118,10 @@ public class CustomSignatureView extends View
         try
         {
             FileOutputStream out = new FileOutputStream(file);            
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
-            bitmap.recycle();
+            cropped.recycle();
             System.gc();
             // The caller sends this path back in the result intent. On failure the caller gets an
             // empty string instead.
