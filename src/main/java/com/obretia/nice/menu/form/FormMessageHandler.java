@@ -220,7 +220,8 @@ final class FormMessageHandler implements Handler.Callback
 									break;
 								spinnerPosition++;
 							}
-							spinner.setSelection(spinnerPosition, false);
+							if(spinnerPosition < adapterList.size())
+								spinner.setSelection(spinnerPosition, false);
 						}
 						
 						this.formBuilder.applyFieldStyle(spinner);
