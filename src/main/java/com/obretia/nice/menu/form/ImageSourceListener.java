@@ -33,7 +33,7 @@ final class ImageSourceListener implements DialogInterface.OnClickListener
 		// Matches on the item's label, so these strings must equal those in showImageSourceDialog.
 		if (items[which].equals("Take Photo")) 
 		{
-			this.formBuilder.tempFileId = (int) Math.random() * 1000;
+			this.formBuilder.tempFileId = (int) (Math.random() * 1000);
 
 	        Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 	        File f = new File(Environment.getExternalStorageDirectory().toString(), "temp"+this.formBuilder.tempFileId+".jpg");
