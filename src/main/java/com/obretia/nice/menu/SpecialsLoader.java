@@ -27,6 +27,7 @@ final class SpecialsLoader implements Runnable {
 		try {
 			JSONObject specialsJSON = Parsing.getMainJsonObj(specials.getActivity()).getJSONObject("Specials");
 			JSONArray list = specialsJSON.getJSONArray("List");
+			specials.specialsData.clear();
 			for (int i = 0; i < list.length(); i++) {
 				JSONObject jObj = list.getJSONObject(i);
 				HashMap itemMap = new HashMap();

@@ -56,6 +56,7 @@ final class EventsLoader implements Runnable {
                     if (new Date().getTime() < eventTime)
                         sortedEvents.put(eventTime * 1000 + i, events_obj);
                 }
+                events.events.clear();
                 for (Object o : sortedEvents.entrySet()) {
                     Map.Entry entry = (Map.Entry) o;
                     events_obj = (JSONObject) entry.getValue();

@@ -58,6 +58,8 @@ final class LinksLoader implements Runnable {
 
 			JSONArray itemsObjArray = jsonObj.getJSONArray("Links");
 
+			links.links.clear();
+
 			for (int i = 0; i < itemsObjArray.length(); i++) {
 				JSONObject itemObj = itemsObjArray.getJSONObject(i);
 

@@ -45,6 +45,7 @@ final class LocationsLoader implements Runnable {
             JSONArray locationsArr = corpObj.getJSONArray("Locations");
             // getBoolean throws when OrderByGPS is absent, so every entry needs this key.
             orderByGPS = corpObj.getBoolean("OrderByGPS");
+            locations.locations.clear();
             for (int i = 0; i < locationsArr.length(); i++) {
                 HashMap itemProperties = new HashMap();
                 SortableItem sI = new SortableItem();
