@@ -3,6 +3,7 @@ package com.obretia.nice.menu.news;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -35,7 +36,14 @@ public class NewsInfoFragment extends Fragment {
 	 * Created with the fragment, so the callback runs on the thread that built it, not on the
 	 * loader thread.
 	 */
-	Handler handler = new Handler(new NewsInfoHandlerCallback(this));
+	Handler handler = new Handler(new NewsInfoHandlerCallback(this)) {
+		@Override
+		public void dispatchMessage(Message msg) {
+			if (getView() != null) {
+				super.dispatchMessage(msg);
+			}
+		}
+	};
 
 	public static NewsInfoFragment newInstance() {
 		return new NewsInfoFragment();
@@ -78,6 +86,10 @@ public class NewsInfoFragment extends Fragment {
 
 	@Override
 	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		super.onDestroyView();
 	}
 }
