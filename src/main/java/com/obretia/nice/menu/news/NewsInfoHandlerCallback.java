@@ -32,7 +32,7 @@ final class NewsInfoHandlerCallback implements Handler.Callback {
             // text "null" loads an empty page.
             if (fragment.newsDetail != null) {
                 if (fragment.newsDetail.get("Body") != null && !((String) fragment.newsDetail.get("Body")).equalsIgnoreCase("null"))
-                    fragment.webView.loadData((String) fragment.newsDetail.get("Body"), "text/html", "UTF-8");
+                    fragment.webView.loadDataWithBaseURL(null, (String) fragment.newsDetail.get("Body"), "text/html", "UTF-8", null);
                 else
                     fragment.webView.loadData("", "text/html", "UTF-8");
             } else {

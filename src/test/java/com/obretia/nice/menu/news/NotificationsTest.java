@@ -64,8 +64,8 @@ public class NotificationsTest {
 
 	static String body(NewsInfo reader) {
 		WebView page = (WebView) reader.findViewById(ResourceIds.wvNewInfoDescription);
-		App.waitFor(() -> shadowOf(page).getLastLoadData() != null);
-		return shadowOf(page).getLastLoadData().data;
+		App.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+		return shadowOf(page).getLastLoadDataWithBaseURL().data;
 	}
 
 	@Test
