@@ -83,6 +83,7 @@ public class QuickContacts extends BaseFragment implements OnItemClickListener {
         contactsList.setBackgroundColor(Color.parseColor(apptheme.backgroundColor));
         // The loader dismisses this dialog whether or not loading succeeds. The list gets its
         // adapter only later, through handler message 0.
+        contacts.clear();
         ProgressDialog progressdialog = ProgressDialog.show(getActivity(), "", "Loading...");
         (new Thread(new ContactsLoader(this, progressdialog))).start();
         contactsList.setOnItemClickListener(this);
