@@ -38,6 +38,9 @@ public class Rates extends BaseFragment implements AdapterView.OnItemClickListen
 	// Fills the list with the loaded rate groups
 	static void showRateGroups(Rates rates) {
 		// Touches views, so it must run on the UI thread.
+		if (rates.getActivity() == null) {
+			return;
+		}
 		rates.rateList.setAdapter(new RateGroupListAdapter(rates.getActivity(), rates.rateGroups, rates.theme));
 	}
 
