@@ -38,6 +38,7 @@ final class RatesLoadTask implements Runnable {
 			JSONObject obj = mainObj.getJSONObject(selectedMainObj.keyPrefix+"_"+selectedMainObj.keySuffix );
 			System.out.println("obj::"+obj);
 			array = obj.getJSONArray("Groups");
+			rates.rateGroups.clear();
 			
 			for(int i=0;i<array.length();i++){
 				ArrayList<RateItem> data=new ArrayList<RateItem>();
@@ -67,7 +68,7 @@ final class RatesLoadTask implements Runnable {
 				String Column1Title=Data_obj.getString("Column1Title");
 				String RateGroupTitle=Data_obj.getString("RateGroupTitle");
 				String Column2WidthPercent=Data_obj.getString("Column2WidthPercent");
-				// Groups are appended, and nothing here clears rateGroups beforehand. The raw
+				// Groups are appended to rateGroups, which is cleared before the loop. The raw
 				// group JSON is passed along as the first argument.
 				rates.rateGroups.add(new RateGroup(Data_obj.toString(), RateGroupTitle, themeID, DataSource,
 						Column3WidthPercent, Column2Title, DisclaimerTitle, DisclaimerText, Column1Title,
