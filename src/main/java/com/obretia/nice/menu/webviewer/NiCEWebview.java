@@ -101,7 +101,7 @@ public class NiCEWebview extends BaseFragment {
 
         if (html == null) {
             if (url == null) {
-
+                progressDialog.dismiss();
             } else {
                 if (!isLocalFile) {
                     if (!(url.toLowerCase().startsWith("http://") || url
