@@ -150,6 +150,9 @@ public class AllAccountsActivity extends BaseActivity implements AdapterView.OnI
 
         super.onCreate(savedInstanceState);
 
+        if (savedInstanceState != null)
+            selectedIndex = savedInstanceState.getInt("selectedIndex", selectedIndex);
+
         setContentView(LayoutResources.allaccountsactivity);
 
         accountsList = (ListView) findViewById(ViewIds.lstfragment);
@@ -167,6 +170,12 @@ public class AllAccountsActivity extends BaseActivity implements AdapterView.OnI
         else {
             emptyView.setVisibility(View.GONE);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedIndex", selectedIndex);
     }
 
     @Override
