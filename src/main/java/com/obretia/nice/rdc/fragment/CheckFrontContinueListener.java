@@ -15,10 +15,11 @@ final class CheckFrontContinueListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		RDCUrlConfig config = RdcParsing.parseRdcSettings(this.fragment.preferences.getString("path", "") + "/cachedManifest.json");
-		// When the flag is enabled, only the instruction is stored and no navigation happens.
+		// When the flag is enabled, the instruction is stored and the check-back screen opens with it.
 		// Otherwise the check-back screen opens with the same extras.
 		if (config.enabledFlag) {
 			this.fragment.extras.putString("Instruction", config.secondaryValue);
+			this.fragment.showFragment(new RDCCheckBackFragment(), this.fragment.extras);
 		}
 		else {
 			this.fragment.showFragment(new RDCCheckBackFragment(), this.fragment.extras);
