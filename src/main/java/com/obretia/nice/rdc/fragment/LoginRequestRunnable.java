@@ -33,7 +33,7 @@ final class LoginRequestRunnable implements Runnable {
 			String response = httpClient.rdcLogin(loginURL, fragment.userNameInput.getText().toString().trim(),
 					fragment.passwordInput.getText().toString().trim(), fragment.getActivity());
 
-			System.out.println("requestLogin :: " + response);
+			System.out.println("requestLogin :: response received");
 
 			RDCLoginFragment.settings = RdcParsing.parseAccountsResponse(response);
 
