@@ -52,7 +52,7 @@ public class RDCBetaFragment extends RDCBaseFragment implements
 		}else{
 			if(fromTabs){
 				Intent i = new Intent().setClass(getActivity(),
-						RDCBetaFragment.class);
+						getActivity().getClass());
 				i.putExtra("isRDCFromTabs",fromTabs);
 				i.putExtra("tabId", tabId);
 
