@@ -89,7 +89,7 @@ public class RDCCheckBackFragment extends BaseFragment {
 			try {
 				Uri imgUri = null;
 				imgUri = Uri.parse(file.getAbsolutePath());
-				extras.putString("BackImgUri", String.valueOf(imgUri));
+				getActivity().getIntent().putExtra("BackImgUri", String.valueOf(imgUri));
 				Bitmap imageBM = BitmapFactory.decodeFile(String.valueOf(imgUri));
 				// Rescaled to exactly 400x300, whatever the aspect ratio. The result is written
 				// back over the same file as JPEG quality 85, so every restore recompresses the
@@ -128,11 +128,12 @@ public class RDCCheckBackFragment extends BaseFragment {
 		bodyText.setTextColor(Color.parseColor(preferences.getString("GlobalText", "")));
 
 		backImage.setScaleType(ImageView.ScaleType.MATRIX);
-		nextButton.setEnabled(false);
+		if (savedInstanceState == null || !savedInstanceState.getBoolean("isCheckBack"))
+			nextButton.setEnabled(false);
 
 		// listeners
 		captureButton.setOnClickListener(new CheckBackClickListener(this));
 
-		return super.onCreateView(inflater, container, savedInstanceState);
+		return view;
 	}
 }
