@@ -69,6 +69,7 @@ public class RDCCheckFrontFragment extends BaseFragment {
 
 		// The arguments must be present, and the restore flag is read from them, not from
 		// savedInstanceState.
+		extras = getActivity().getIntent().getExtras();
 		Bundle bundle = this.getArguments();
 		System.out.println("RDC CHECK FRONT ::::::: "+bundle.getBoolean("isCheckFront"));
 		// if activity rehits then set captured image
@@ -116,8 +117,6 @@ public class RDCCheckFrontFragment extends BaseFragment {
 															// Endorsement
 			headText.setText("Step 2/4");
 
-		extras = getActivity().getIntent().getExtras();
-
 		// setting layout background colors
 		mainLayout.setBackgroundColor(Color.parseColor(preferences.getString("TableBackground", "")));
 		headLayout.setBackgroundColor(Color.parseColor(preferences.getString("Navbar", "")));
@@ -125,7 +124,7 @@ public class RDCCheckFrontFragment extends BaseFragment {
 		bodyText.setTextColor(Color.parseColor(preferences.getString("GlobalText", "")));
 
 		frontImage.setScaleType(ImageView.ScaleType.MATRIX);
-		nextButton.setEnabled(false);
+		nextButton.setEnabled(bundle.getBoolean("isCheckFront"));
 
 		// listeners
 		nextButton.setOnClickListener(new CheckFrontContinueListener(this));
