@@ -670,8 +670,8 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         String passwordBackup = RDCSessionData.password;
 
         if (amountEdit.getText().toString().length() > 0) {
-            RDCSessionData.userName = amountEdit.getText().toString().trim();
-            amountEdit.setText(RDCSessionData.userName);
+            String amountText = amountEdit.getText().toString().trim();
+            amountEdit.setText(amountText);
 
             updateContinueButtonState();
         }
@@ -742,8 +742,8 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         interactive = false;
 
         if (amountEdit.getText().toString().length() > 0) {
-            RDCSessionData.userName = amountEdit.getText().toString().trim();
-            amountEdit.setText(RDCSessionData.userName);
+            String amountText = amountEdit.getText().toString().trim();
+            amountEdit.setText(amountText);
 
             updateContinueButtonState();
         }
