@@ -300,6 +300,8 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
             Bundle bundle = new Bundle();
             bundle.putBoolean("isRDCFromTabs", fromTabs);
             bundle.putInt("tabId", tabId);
+            bundle.putSerializable("depositeData", depositData);
+            bundle.putSerializable("app_theme", appTheme);
             showFragment(new RDCLoginFragment(), bundle);
         }
     }
