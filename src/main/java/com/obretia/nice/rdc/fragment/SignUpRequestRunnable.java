@@ -78,7 +78,7 @@ final class SignUpRequestRunnable implements Runnable {
 					+ preferences.getString("app_id", "").toString().trim());
 			postRequest.addHeader("Content-type", "application/json");
 
-			HttpEntity entity = new StringEntity(signUpRequestJSON);
+			HttpEntity entity = new StringEntity(signUpRequestJSON, "UTF-8");
 			postRequest.setEntity(entity);
 
 			HttpClient client = RDCHttpClient.createHttpClient();
