@@ -67,8 +67,8 @@ public final class RDCHttpClient {
             HttpProtocolParams.setContentCharset(params, HTTP.UTF_8);
 
             // Setting Timeout parms
-            HttpConnectionParams.setConnectionTimeout(params, 0);
-            HttpConnectionParams.setSoTimeout(params, 0);
+            HttpConnectionParams.setConnectionTimeout(params, 30000);
+            HttpConnectionParams.setSoTimeout(params, 60000);
 
             // Adding http and https parameters
             SchemeRegistry schemeRegistry = new SchemeRegistry();
