@@ -11,7 +11,7 @@ public final class CurrencyFormatter {
 	public static String formatCurrency(String amount) {
 		String strAmount = amount.toString();
 		String replacement = strAmount.replaceAll("[^\\d]", "");
-		BigDecimal parsed = new BigDecimal(replacement);
+		BigDecimal parsed = new BigDecimal(replacement.isEmpty() ? "0" : replacement);
 		BigDecimal formatted = parsed.setScale(2, BigDecimal.ROUND_FLOOR).divide(new BigDecimal(100), BigDecimal.ROUND_FLOOR);
         return NumberFormat.getCurrencyInstance().format(formatted);
 	}
