@@ -377,10 +377,11 @@ public class NiceViewerMainActivity extends Activity {
 			arguments.putSerializable("app_theme",
 					Parsing.getTheme(this, mainObj, themes));
 			arguments.putString("title", msTitle);
-			currentFragment.setArguments(arguments);
+			if (currentFragment != null)
+				currentFragment.setArguments(arguments);
 
-			// Uses the state given to onCreate, so after a re-creation no call to displayView
-			// replaces the fragment.
+			// Uses the state given to onCreate, so after a re-creation only the first call to
+			// displayView leaves the restored fragment in place.
 			if (savedInstanceState == null) {
 
 				if (currentFragment != null) {
@@ -393,6 +394,7 @@ public class NiceViewerMainActivity extends Activity {
 					drawerLayout.f(drawerList);
 				}
 			}
+			savedInstanceState = null;
 
 		}
 
