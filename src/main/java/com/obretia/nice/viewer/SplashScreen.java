@@ -72,6 +72,7 @@ public class SplashScreen extends Activity {
 		splashImage = (ImageView) findViewById(ViewIds.ivSplashScreen);
 		String splashPath = null;
 		DisplayMetrics displayMetrics = new DisplayMetrics();
+		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
 		boolean isTablet = Utils.isTablet(this);
 		splashPath = Parsing.parseSplashImage(this, isTablet);
