@@ -18,8 +18,8 @@ import org.holoeverywhere.app.ListFragment;
 import org.holoeverywhere.widget.ListView;
 
 /**
- * The system recreates fragments with the no-arg constructor, so activity is set only when the
- * fragment is built through the second constructor.
+ * The system recreates fragments with the no-arg constructor, so activity is set by the second
+ * constructor or, failing that, taken from the host activity on the first row click.
  */
 @SuppressLint("ValidFragment")
 public class MenuListFragment extends ListFragment {
@@ -40,7 +40,12 @@ public class MenuListFragment extends ListFragment {
         // list order match. Divider rows are clickable too.
         HashMap mapData = (HashMap) menuItems.get(position);
         mapData.get("keyId");
-        activity.toggle();
+        if (activity == null && (Object) getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) (Object) getActivity();
+        }
+        if (activity != null) {
+            activity.toggle();
+        }
         super.onListItemClick(l, v, position, id);
     }
 
