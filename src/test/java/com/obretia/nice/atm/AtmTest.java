@@ -91,7 +91,7 @@ public class AtmTest {
 		moveTo(LAT, LNG);
 		Atm atm = open(main, "CO-OP Network ATMs");
 		App.waitFor(() -> atm.listView.getCount() == 4);
-		assertNames(atm, "Greektown Market ATM", "Woodward Shared Branch", "Dearborn Campus ATM");
+		assertNames(atm, "Greektown Market ATM", "Woodward & Grand Shared Branch", "Dearborn Campus ATM");
 		assertEquals("0.33 miles", text(row(atm, 1), ViewIds.tvATMInflatorLocationDistance));
 		List<StandinServer.Request> sent = App.server().received("www.co-opfs.org");
 		Map<String, String> query = sent.get(sent.size() - 1).params();
