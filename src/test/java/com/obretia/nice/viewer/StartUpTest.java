@@ -79,6 +79,15 @@ public class StartUpTest {
 	}
 
 	@Test
+	public void theDrawerOfARecreatedMainScreenStillOpensScreens() {
+		NiceViewerMainActivity first = App.launchToMainMenu();
+		NiceViewerMainActivity main = Robolectric.buildActivity(NiceViewerMainActivity.class, first.getIntent())
+				.setup(new android.os.Bundle()).get();
+		App.waitFor(() -> App.field(main, "menuItems") != null);
+		assertTrue(App.openMenu(main, "Rates") instanceof com.obretia.nice.menu.rates.Rates);
+	}
+
+	@Test
 	public void offlineWithoutContentShowsTheNetworkAlert() {
 		offline();
 		launch();
