@@ -18,7 +18,7 @@ import com.obretia.nice.core.utils.Utils;
 import java.io.File;
 import java.io.FileInputStream;
 
-import org.a.a.a.a;
+import org.apache.commons.io.FileUtils;
 import org.holoeverywhere.app.Fragment;
 
 public final class TabFragmentFactory {
@@ -223,7 +223,7 @@ public final class TabFragmentFactory {
                                 " " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName)
                                 .replace("{deviceManifest_version}", " " + deviceManifestVersion);
 
-                        a.a(
+                        FileUtils.writeStringToFile(
                                 new File(prefs.getString("path", ""), aboutUrl),
                                 fileString);
 

@@ -47,7 +47,7 @@ final class FileDownloader implements Runnable
         		File file = new File(directory,fileName);
             	// createNewFile leaves an existing file in place rather than failing.
             	file.createNewFile();            
-            	org.a.a.a.a.a(file,response);
+            	org.apache.commons.io.FileUtils.writeStringToFile(file,response);
     	
     	}
         catch (FileNotFoundException fileexception) {

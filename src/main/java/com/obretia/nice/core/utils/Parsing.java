@@ -127,7 +127,7 @@ public class Parsing {
 
     public static String cleanStringValue(String value) {
 
-        String output = org.a.a.b.h.a(value);
+        String output = org.apache.commons.lang.StringEscapeUtils.unescapeHtml(value);
         output = output.replaceAll("[^\\x20-\\x7e]", "");
         return output;
     }
@@ -141,7 +141,7 @@ public class Parsing {
             InputStream inputStream = spoof.getInputStream();
             String rawJson = Utils.convertStreamToString(inputStream);
             File file = new File(path, filename);
-            org.a.a.a.a.a(file, rawJson);
+            org.apache.commons.io.FileUtils.writeStringToFile(file, rawJson);
 
         } catch (Exception e) {
 
@@ -2054,7 +2054,7 @@ public class Parsing {
                 inputStream.close();
                 if (cachedJson.trim().length() > 0) {
                     File file = new File(cbsUrlPath, "cachedManifest.json");
-                    org.a.a.a.a.a(file, cachedJson);
+                    org.apache.commons.io.FileUtils.writeStringToFile(file, cachedJson);
                 } else {
                     flag = false;
                 }

@@ -281,7 +281,7 @@ public class Utils {
 		try {
 			System.out.println("COPY PATH :: " + fromFilePath + " toFileName :: "+ toFileName);
 			String content = convertStreamToString(fromFileName);
-			org.a.a.a.a.a(new File(fromFilePath, toFileName), content);
+			org.apache.commons.io.FileUtils.writeStringToFile(new File(fromFilePath, toFileName), content);
 			isSuccess = true;
 
 		} catch (Exception e) {
@@ -778,7 +778,7 @@ public class Utils {
 	}
 
 	public static String html2text(String html) {
-		return org.b.c.c.a(html, "").j();
+		return org.jsoup.Jsoup.parse(html, "").text();
 	}
 
 	/**

@@ -194,7 +194,7 @@ final class FormMessageHandler implements Handler.Callback
 						Spinner spinner = new Spinner(this.formBuilder.getActivity());
 						ArrayList adapterList = new ArrayList();
 						
-						values = org.a.a.b.i.a(field.getValues(), ",");
+						values = org.apache.commons.lang.StringUtils.split(field.getValues(), ",");
 						// Without a default value the hint becomes the first entry.
 						if((field.getDefaultValue() == null || field.getDefaultValue().isEmpty()) && field.getHintText() != null && !field.getHintText().isEmpty())
 						{
