@@ -4,9 +4,8 @@ import java.io.Serializable;
 
 /**
  * One entry of the manifest's "Themes" list. Every colour is a "#RRGGBB" string for
- * Color.parseColor. Screens read the same colour under different names (banking and news use the
- * short names q, r, k, t, v and A), so the constructor sets every name from the manifest colour it
- * stands for: the plain pair (background/text), the alternate pair (odd, secondary, highlighted
+ * Color.parseColor. Screens read the same colour under different names, so the constructor sets
+ * every name from the manifest colour it stands for: the plain pair (background/text), the alternate pair (odd, secondary, highlighted
  * and label rows), the strong text colour (titles and labels), the button colours and the
  * navigation bar colours.
  */
@@ -27,25 +26,25 @@ public final class AppTheme implements Serializable {
     public String navigationBackgroundColor, navigationBarColor;
     public String navigationTextColor;
 
-    public String backgroundColor, q, evenBackground, evenBackgroundColor, rowBackgroundColor,
+    public String backgroundColor, evenBackground, evenBackgroundColor, rowBackgroundColor,
             listRowColor, primaryBackground, mainBackground, webBackgroundColor,
             tableBackgroundColor, tableEvenRowBackColor;
-    public String textColor, A, evenText, evenTextColor, rowTextColor, listTextColor, primaryText,
+    public String textColor, evenText, evenTextColor, rowTextColor, listTextColor, primaryText,
             spinnerTextColor, tableEvenRowForeColor;
 
-    public String alternateBackgroundColor, r, oddBackground, oddBackgroundColor,
+    public String alternateBackgroundColor, oddBackground, oddBackgroundColor,
             alternateRowBackgroundColor, altRowBackgroundColor, listAltRowColor,
             secondaryBackground, highlightColor, frameBackgroundColor, panelBackground,
             labelBackgroundColor, tableOddRowBackColor;
-    public String alternateTextColor, k, oddText, oddTextColor, alternateRowTextColor,
+    public String alternateTextColor, oddText, oddTextColor, alternateRowTextColor,
             altRowTextColor, listAltTextColor, secondaryText, highlightTextColor, labelTextColor,
             tableOddRowForeColor;
 
     public String titleTextColor, headlineTextColor, labelColor;
 
-    public String buttonBackgroundColor, buttonColor, t, evenButtonColor;
+    public String buttonBackgroundColor, buttonColor, evenButtonColor;
     public String alternateButtonColor, oddButtonColor;
-    public String buttonTextColor, v;
+    public String buttonTextColor;
 
     public String primaryColor;
 
@@ -67,25 +66,25 @@ public final class AppTheme implements Serializable {
         this.navigationBackgroundColor = navigationBarColor = navigationBackgroundColor;
         this.navigationTextColor = navigationTextColor;
 
-        this.backgroundColor = q = evenBackground = evenBackgroundColor = rowBackgroundColor
+        this.backgroundColor = evenBackground = evenBackgroundColor = rowBackgroundColor
                 = listRowColor = primaryBackground = mainBackground = webBackgroundColor
                 = tableBackgroundColor = tableEvenRowBackColor = backgroundColor;
-        this.textColor = A = evenText = evenTextColor = rowTextColor = listTextColor
+        this.textColor = evenText = evenTextColor = rowTextColor = listTextColor
                 = primaryText = spinnerTextColor = tableEvenRowForeColor = textColor;
 
-        this.alternateBackgroundColor = r = oddBackground = oddBackgroundColor
+        this.alternateBackgroundColor = oddBackground = oddBackgroundColor
                 = alternateRowBackgroundColor = altRowBackgroundColor = listAltRowColor
                 = secondaryBackground = highlightColor = frameBackgroundColor = panelBackground
                 = labelBackgroundColor = tableOddRowBackColor = alternateBackgroundColor;
-        alternateTextColor = k = oddText = oddTextColor = alternateRowTextColor = altRowTextColor
+        alternateTextColor = oddText = oddTextColor = alternateRowTextColor = altRowTextColor
                 = listAltTextColor = secondaryText = highlightTextColor = labelTextColor
                 = tableOddRowForeColor = alternativeTextColor;
 
         titleTextColor = headlineTextColor = labelColor = strongTextColor;
 
-        this.buttonBackgroundColor = buttonColor = t = evenButtonColor = buttonBackgroundColor;
+        this.buttonBackgroundColor = buttonColor = evenButtonColor = buttonBackgroundColor;
         alternateButtonColor = oddButtonColor = alternativeButtonBackgroundColor;
-        this.buttonTextColor = v = buttonTextColor;
+        this.buttonTextColor = buttonTextColor;
 
         primaryColor = primaryControlColor;
     }

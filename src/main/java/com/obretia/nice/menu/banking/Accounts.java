@@ -43,15 +43,15 @@ public class Accounts extends BaseActivity implements AdapterView.OnItemClickLis
 	 */
 	private void applyTheme(ViewGroup parent){
 		int totalChildCount = parent.getChildCount();
-		parent.setBackgroundColor(Color.parseColor(appTheme.q));
+		parent.setBackgroundColor(Color.parseColor(appTheme.backgroundColor));
 		for(int i=0;i<totalChildCount;i++){
 			View currentView = parent.getChildAt(i);
 			if(currentView instanceof TextView)
-				((TextView)currentView).setTextColor(Color.parseColor(appTheme.A));
+				((TextView)currentView).setTextColor(Color.parseColor(appTheme.textColor));
 			else if(currentView instanceof org.holoeverywhere.widget.LinearLayout)
-				currentView.setBackgroundColor(Color.parseColor(appTheme.A));
+				currentView.setBackgroundColor(Color.parseColor(appTheme.textColor));
 			else if(currentView instanceof Button || currentView instanceof EditText)
-				currentView.setBackgroundColor(Color.parseColor(appTheme.t));
+				currentView.setBackgroundColor(Color.parseColor(appTheme.buttonBackgroundColor));
 		}
 	}
 	

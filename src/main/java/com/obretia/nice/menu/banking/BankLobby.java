@@ -77,7 +77,7 @@ public class BankLobby extends BaseFragment implements AdapterView.OnItemClickLi
         topImage = (ImageView)v.findViewById(BankingViewIds.ivBankingLobbyTopImage);
         menuList = (ListView)v.findViewById(BankingViewIds.lvBankingLobby);
         root = (LinearLayout)v.findViewById(BankingViewIds.llBankingLobbyScreen);
-        root.setBackgroundColor(Color.parseColor(theme.q));
+        root.setBackgroundColor(Color.parseColor(theme.backgroundColor));
         // Shown only when LoginScreenShowTopImage is "true" in any case; the file is read from
         // under the "path" preference.
         if((Boolean.parseBoolean((String)bankingData.get("LoginScreenShowTopImage")))){

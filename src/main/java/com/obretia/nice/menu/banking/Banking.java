@@ -97,12 +97,12 @@ public class Banking extends BaseFragment implements View.OnClickListener {
 		continueButton = (Button)v.findViewById(BankingViewIds.btnMobileLoginContinue);	  //Accomodate continue button push
 		root=(LinearLayout)v.findViewById(BankingViewIds.llBankingLoginScreen);
 		System.out.println("Banking: Here");
-		((LinearLayout)v.findViewById(BankingViewIds.llBankingLoginScreen)).setBackgroundColor(Color.parseColor(theme.q));
-		continueButton.setBackgroundColor(Color.parseColor(theme.t));
-		userNameInput.setBackgroundColor(Color.parseColor(theme.t));
-		continueButton.setTextColor(Color.parseColor(theme.v));
-		titleView.setTextColor(Color.parseColor(theme.A));
-		userNameLabel.setTextColor(Color.parseColor(theme.A));
+		((LinearLayout)v.findViewById(BankingViewIds.llBankingLoginScreen)).setBackgroundColor(Color.parseColor(theme.backgroundColor));
+		continueButton.setBackgroundColor(Color.parseColor(theme.buttonBackgroundColor));
+		userNameInput.setBackgroundColor(Color.parseColor(theme.buttonBackgroundColor));
+		continueButton.setTextColor(Color.parseColor(theme.buttonTextColor));
+		titleView.setTextColor(Color.parseColor(theme.textColor));
+		userNameLabel.setTextColor(Color.parseColor(theme.textColor));
 		System.out.println("Banking: Here");
 		ProgressDialog progressDialog = ProgressDialog.show(getActivity(), "", "Loading...");
 		new Thread(new BankingConfigLoader(this, progressDialog)).start();

@@ -77,12 +77,12 @@ public class BankingQuestion extends BaseFragment implements View.OnClickListene
         topImage = (ImageView)v.findViewById(BankingViewIds.ivBankingQueTopImage);
         answerInput = (EditText)v.findViewById(BankingViewIds.etMobileBankingQue);
         answerButton = (Button)v.findViewById(BankingViewIds.btnMobileAnswer);
-        root.setBackgroundColor(Color.parseColor(theme.q));
-        questionLabel.setTextColor(Color.parseColor(theme.A));
-        titleView.setTextColor(Color.parseColor(theme.A));
-        answerButton.setTextColor(Color.parseColor(theme.v));
-        answerButton.setBackgroundColor(Color.parseColor(theme.t));
-        answerInput.setBackgroundColor(Color.parseColor(theme.t));
+        root.setBackgroundColor(Color.parseColor(theme.backgroundColor));
+        questionLabel.setTextColor(Color.parseColor(theme.textColor));
+        titleView.setTextColor(Color.parseColor(theme.textColor));
+        answerButton.setTextColor(Color.parseColor(theme.buttonTextColor));
+        answerButton.setBackgroundColor(Color.parseColor(theme.buttonBackgroundColor));
+        answerInput.setBackgroundColor(Color.parseColor(theme.buttonBackgroundColor));
         showQuestion();
 		// Shown only when LoginScreenShowTopImage is "true" in any case; the file is read from
 		// under the "path" preference.

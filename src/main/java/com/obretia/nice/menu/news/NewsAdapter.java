@@ -60,11 +60,11 @@ public final class NewsAdapter extends BaseAdapter {
 		}
 		// alternate row colours
 		if (position % 2 == 0) {
-			s = theme.q;
-			s1 = theme.A;
+			s = theme.backgroundColor;
+			s1 = theme.textColor;
 		} else {
-			s = theme.r;
-			s1 = theme.k;
+			s = theme.alternateBackgroundColor;
+			s1 = theme.alternateTextColor;
 		}
 
 		// Color.parseColor throws IllegalArgumentException if a theme string is not a valid

@@ -83,7 +83,7 @@ public class NewsInfo extends BaseActivity implements bo, View.OnClickListener {
         metadata = (String) ((HashMap) newsList.get(currentItem)).get("metadata");
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.notificationdetails);
-        findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(appTheme.q));
+        findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(appTheme.backgroundColor));
 
         viewPager = (ViewPager) findViewById(ResourceIds.viewPagerNews);
         nextButton = (TextView) findViewById(ResourceIds.tvNewsInfoNext);

@@ -74,10 +74,10 @@ public class NewsInfoFragment extends Fragment {
 		dateView = ((TextView) rootView.findViewById(ResourceIds.tvNewsInfoDate));
 		titleView = ((TextView) rootView.findViewById(ResourceIds.tvNewsInfoTitle));
 
-		replyView.setTextColor(Color.parseColor(theme.v));
-		replyView.setBackgroundColor(Color.parseColor(theme.t));
-		dateView.setTextColor(Color.parseColor(theme.A));
-		titleView.setTextColor(Color.parseColor(theme.A));
+		replyView.setTextColor(Color.parseColor(theme.buttonTextColor));
+		replyView.setBackgroundColor(Color.parseColor(theme.buttonBackgroundColor));
+		dateView.setTextColor(Color.parseColor(theme.textColor));
+		titleView.setTextColor(Color.parseColor(theme.textColor));
 
 		(new Thread(new NewsInfoLoader(this))).start();
 		replyView.setOnClickListener(new ShareEmailClickListener(this));

@@ -76,8 +76,8 @@ public class Notifications extends BaseFragment implements AdapterView.OnItemCli
 		emptyView = (TextView) rootView.findViewById(ResourceIds.tvNewsNoNotifications);
 		// 8 is View.GONE.
 		emptyView.setVisibility(8);
-		listView.setBackgroundColor(Color.parseColor(theme.q));
-		rootView.findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(theme.q));
+		listView.setBackgroundColor(Color.parseColor(theme.backgroundColor));
+		rootView.findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(theme.backgroundColor));
 		listView.setOnItemClickListener(this);
 		listView.setOnItemLongClickListener(this);
 		alertMessages = new AlertMessages(getActivity());
