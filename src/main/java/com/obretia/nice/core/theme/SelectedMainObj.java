@@ -5,14 +5,14 @@ import java.io.Serializable;
 /**
  * One entry of the manifest's "Menu" list. Screens find their manifest section under
  * "<ActionHandler>_<InstanceID>" and spell the two halves differently (actionHandler/type/name/
- * baseId/keyPrefix/b and instanceId/id/keySuffix/a), so the constructor sets every spelling.
+ * baseId/keyPrefix and instanceId/id/keySuffix), so the constructor sets every spelling.
  */
 public final class SelectedMainObj implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public String actionHandler, type, name, baseId, keyPrefix, b;
-    public String instanceId, keySuffix, a;
+    public String actionHandler, type, name, baseId, keyPrefix;
+    public String instanceId, keySuffix;
     /**
      * The InstanceID, except for a "NavigationGroup" item: that opens a sub-menu instead of a
      * manifest section, and its children name it by GroupID in their parentId.
@@ -35,8 +35,8 @@ public final class SelectedMainObj implements Serializable {
     public SelectedMainObj(String instanceId, String actionHandler, String titleShort,
                            String titleLong, String imageSmall, String menuType,
                            String parentGroupId, String groupId) {
-        this.actionHandler = type = name = baseId = keyPrefix = b = actionHandler;
-        this.instanceId = keySuffix = a = instanceId;
+        this.actionHandler = type = name = baseId = keyPrefix = actionHandler;
+        this.instanceId = keySuffix = instanceId;
         this.id = "NavigationGroup".equalsIgnoreCase(actionHandler) ? groupId : instanceId;
         this.titleShort = titleShort;
         this.titleLong = title = titleLong;

@@ -35,9 +35,9 @@ final class LocationsLoader implements Runnable {
         try {
             JSONObject menuObj = Parsing.getMainJsonObj(locations.getActivity());
             SelectedMainObj selectedObj = (SelectedMainObj) locations.getArguments().getSerializable("selectedMainObj");
-            // The lookup key is selectedObj.b, then "_", then selectedObj.a. For example, "x" and
+            // The lookup key is the ActionHandler, then "_", then the InstanceID. For example, "x" and
             // "y" give "x_y".
-            String title = (new StringBuilder()).append(selectedObj.b).append("_").append(selectedObj.a).toString();
+            String title = (new StringBuilder()).append(selectedObj.actionHandler).append("_").append(selectedObj.instanceId).toString();
             // Any JSON error ends the whole loop in the catch below. Items added before it stay in
             // the list, and neither the handler nor the UI updater is signalled.
             JSONObject corpObj = menuObj.getJSONObject(title);
