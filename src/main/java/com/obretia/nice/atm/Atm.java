@@ -11,6 +11,7 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -141,7 +142,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			if (errorDialog != null) {
 
 				// Create a new DialogFragment in which to show the error dialog            	
-				Atm$ErrorDialogFragment errorFragment = new Atm$ErrorDialogFragment();
+				ErrorDialogFragment errorFragment = new ErrorDialogFragment();
 
 				// Set the dialog in the DialogFragment
 				errorFragment.setDialog(errorDialog);
@@ -289,7 +290,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			if (errorDialog != null) {
 
 				// Create a new DialogFragment in which to show the error dialog
-				Atm$ErrorDialogFragment errorFragment = new Atm$ErrorDialogFragment();
+				ErrorDialogFragment errorFragment = new ErrorDialogFragment();
 
 				// Set the dialog in the DialogFragment
 				errorFragment.setDialog(errorDialog);
@@ -300,5 +301,19 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			}
         }
 		
+	}
+
+	public static class ErrorDialogFragment extends DialogFragment {
+
+		private Dialog dialog = null;
+
+		public final void setDialog(final Dialog dialog) {
+			this.dialog = dialog;
+		}
+
+		public Dialog onCreateDialog(final Bundle savedInstanceState) {
+			return dialog;
+		}
+
 	}
 }
