@@ -50,8 +50,8 @@ public class CameraOverlayFragment extends RDCBaseFragment implements View.OnCli
 	}
 
 	Camera.ShutterCallback shutterCallback = new CameraShutterCallback(this);
-	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
-	Camera.PictureCallback jpegCallback = new CameraPictureCallback2(this);
+	Camera.PictureCallback pictureCallback = new CameraRawCallback(this);
+	Camera.PictureCallback jpegCallback = new CameraJpegCallback(this);
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -2,11 +2,11 @@ package com.obretia.nice.rdc.fragment;
 
 import android.hardware.Camera;
 
-final class CameraPictureCallback implements Camera.PictureCallback {
+final class CameraRawCallback implements Camera.PictureCallback {
 
 	final CameraOverlayFragment fragment;
 
-	CameraPictureCallback(CameraOverlayFragment fragment) {
+	CameraRawCallback(CameraOverlayFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -16,10 +16,10 @@ import java.lang.reflect.Field;
  * Handles the captured JPEG: it downsamples it, crops it to the overlay frame, recompresses it and
  * returns it as the activity result.
  */
-final class CameraPictureCallback2 implements Camera.PictureCallback {
+final class CameraJpegCallback implements Camera.PictureCallback {
 	final CameraOverlayFragment fragment;
 
-	CameraPictureCallback2(CameraOverlayFragment fragment) {
+	CameraJpegCallback(CameraOverlayFragment fragment) {
 		this.fragment = fragment;
 	}
 
