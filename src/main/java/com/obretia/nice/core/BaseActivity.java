@@ -42,7 +42,7 @@ public abstract class BaseActivity extends Activity{
 			this.appTheme = (AppTheme)getIntent().getSerializableExtra("app_theme");
 		System.out.println("BaseActivity: 58");
 
-		this.actionBar.setDisplayOptions(16);
+		this.actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		LayoutInflater inflator = (LayoutInflater)getSystemService("layout_inflater");
 		View customActionBar = inflator.inflate(LayoutIds.actionbartitle, null);
 		LinearLayout main = (LinearLayout)customActionBar.findViewById(ViewIds.llMain);

@@ -48,7 +48,7 @@ public class Settings extends BaseFragment implements AdapterView.OnItemClickLis
 		case 2:
 			PreferenceManager.getDefaultSharedPreferences(getActivity()).edit().putBoolean("pin_cleared", true).commit();
 			// Duration 1 is Toast.LENGTH_LONG.
-			Toast.makeText(getActivity(), "Pin erased", 1).show();
+			Toast.makeText(getActivity(), "Pin erased", Toast.LENGTH_LONG).show();
 			break;	
 		default:
 			break;

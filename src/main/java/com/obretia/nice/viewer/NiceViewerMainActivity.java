@@ -328,7 +328,7 @@ public class NiceViewerMainActivity extends Activity {
 
 		// Kiosk mode locks the drawer and hides the action bar.
 		if (menuType.equals("Kiosk")) {
-			this.drawerLayout.setDrawerLockMode(1);
+			this.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 			getSupportActionBar().hide();
 		}
 	}

@@ -2,6 +2,7 @@ package com.obretia.nice.menu.news;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import java.text.SimpleDateFormat;
 
@@ -25,9 +26,9 @@ final class NewsInfoHandlerCallback implements Handler.Callback {
             SimpleDateFormat format = new SimpleDateFormat("hh:mm a, EEE dd MMM yyyy");
             fragment.dateView.setText(format.format(Notifications.parseEpochDate((String) fragment.newsItem.get("DateTimeStartEPOCH"))));
             // The literal text "null" means there is no reply address, and the reply button is
-            // then hidden (8 is View.GONE).
+            // then hidden.
             if (((String) fragment.newsItem.get("ReplyEmailAddress")).equals("null"))
-                fragment.replyView.setVisibility(8);
+                fragment.replyView.setVisibility(View.GONE);
             // A null newsDetail means the fetch returned nothing. A Body that is missing or the
             // text "null" loads an empty page.
             if (fragment.newsDetail != null) {

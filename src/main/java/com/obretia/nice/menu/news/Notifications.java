@@ -74,8 +74,7 @@ public class Notifications extends BaseFragment implements AdapterView.OnItemCli
 		rootView = inflater.inflate(LayoutIds.notifications, container, false);
 		listView = (ListView) rootView.findViewById(ResourceIds.lstfragment);
 		emptyView = (TextView) rootView.findViewById(ResourceIds.tvNewsNoNotifications);
-		// 8 is View.GONE.
-		emptyView.setVisibility(8);
+		emptyView.setVisibility(View.GONE);
 		listView.setBackgroundColor(Color.parseColor(theme.backgroundColor));
 		rootView.findViewById(ResourceIds.llMain).setBackgroundColor(Color.parseColor(theme.backgroundColor));
 		listView.setOnItemClickListener(this);

@@ -88,17 +88,17 @@ public final class ContactsAdapter extends BaseAdapter {
         // Visibility is set in both branches because a recycled row keeps whatever the previous
         // contact left. 0 shows the field, and 8 removes it from the layout.
         if (hashmap.get("PhoneNumber") != null) {
-            contactviewholder.phoneNumber.setVisibility(0);
+            contactviewholder.phoneNumber.setVisibility(View.VISIBLE);
             contactviewholder.phoneNumber.setText((CharSequence)hashmap.get("PhoneNumber"));
         } else {
-            contactviewholder.phoneNumber.setVisibility(8);
+            contactviewholder.phoneNumber.setVisibility(View.GONE);
         }
 
         if (hashmap.get("EmailAddress") != null) {
-            contactviewholder.emailAddress.setVisibility(0);
+            contactviewholder.emailAddress.setVisibility(View.VISIBLE);
             contactviewholder.emailAddress.setText((CharSequence)hashmap.get("EmailAddress"));
         } else {
-            contactviewholder.emailAddress.setVisibility(8);
+            contactviewholder.emailAddress.setVisibility(View.GONE);
         }
 
         // Any ContactType other than Phone or Email gets all_icon, matching the rows that open the

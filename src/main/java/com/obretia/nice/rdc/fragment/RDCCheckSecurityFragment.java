@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 
 import com.obretia.nice.core.utils.AlertMessages;
@@ -85,7 +86,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
                         fragment.showFragment(new RDCLoginFragment(), arguments);
                     } else {
                         System.out.println("arg::" + arguments);
-                        fragment.getActivity().getWindow().setSoftInputMode(3);
+                        fragment.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         fragment.showFragment(new RDCLoginFragment(), arguments);
                     }
                 }
@@ -101,7 +102,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
                 } else if (RdcParsing.readDecryptedPin(fragment.loginFilePath, accountKey).toString().trim().equalsIgnoreCase("")) {
                     fragment.showFragment(new RDCLoginFragment(), arguments);
                 } else {
-                    fragment.getActivity().getWindow().setSoftInputMode(3);
+                    fragment.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                     fragment.showFragment(new RDCPinCodeFragment(), arguments);
                 }
             }
