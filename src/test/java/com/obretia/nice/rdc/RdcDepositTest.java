@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 import standin.RdcService;
 import standin.StandinServer;
 
-/** Jobs 1, 2, 3, 4, 5 of issue 10: deposit history and detail, making a deposit with check photos, terms, help. */
+/** Remote deposit: deposit history and detail, making a deposit with check photos, terms, help. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = RdcDepositTest.PictureCamera.class)
