@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: with FeatureState "Beta" the beta notice comes first; its code, asked on a long press, opens the login. */
+/** With FeatureState "Beta" the beta notice comes first; its code, asked on a long press, opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcBetaTest {
 

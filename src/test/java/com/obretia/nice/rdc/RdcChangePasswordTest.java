@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: change password needs every field and a confirmed new password; afterwards only the new one logs in. */
+/** Change password needs every field and a confirmed new password; afterwards only the new one logs in. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcChangePasswordTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1: the drawer's Mobile Deposit builds the RDC config and opens the login, or the PIN screen. */
+/** The drawer's Mobile Deposit builds the RDC config and opens the login, or the PIN screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcEntryTest {
 

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: 20 idle minutes, or the screen going off, end the RDC session; user interaction restarts the count. */
+/** 20 idle minutes, or the screen going off, end the RDC session; user interaction restarts the count. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcIdleTest {
 

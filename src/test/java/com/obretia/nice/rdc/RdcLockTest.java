@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 
-/** Job 7: a rooted device, or a device outside the allowed zones, gets the lock screen with its message. */
+/** A rooted device, or a device outside the allowed zones, gets the lock screen with its message. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcLockTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import standin.StandinServer;
 
-/** Job 3: the login checks its fields, logs in with the server's accounts and saves the login encrypted. */
+/** The login checks its fields, logs in with the server's accounts and saves the login encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcLoginTest {
 

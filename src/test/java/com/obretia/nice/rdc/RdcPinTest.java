@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: a 4-digit PIN, set by entering it twice, logs in with the saved login. */
+/** A 4-digit PIN, set by entering it twice, logs in with the saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcPinTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandinServer;
 
-/** Job 5: sign-up checks its fields, keeps a list of accounts and enrols the user on the server. */
+/** Sign-up checks its fields, keeps a list of accounts and enrols the user on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RdcSignUpTest {
 
