@@ -40,8 +40,8 @@ public class MenuListFragment extends ListFragment {
         // list order match. Divider rows are clickable too.
         HashMap mapData = (HashMap) menuItems.get(position);
         mapData.get("keyId");
-        if (activity == null && (Object) getActivity() instanceof BaseActivity) {
-            activity = (BaseActivity) (Object) getActivity();
+        if (activity == null && getActivity() instanceof BaseActivity) {
+            activity = (BaseActivity) getActivity();
         }
         if (activity != null) {
             activity.toggle();
