@@ -114,7 +114,7 @@ public final class AtmListAdapter extends BaseAdapter {
 				
 				if (loc.hasDistance) {
 	  		   // Uses two decimals in the default locale, e.g. 1.23456 becomes "1.23 miles".
-	  		   double tempDist = (double) loc.getDistance();
+	  		   double tempDist = loc.getDistance();
 	  		   String dist = String.format("%.2f", tempDist);   
 	  		   holder.distanceView.setText(dist + " miles");
 	  		  }

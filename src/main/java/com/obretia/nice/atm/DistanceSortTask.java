@@ -25,7 +25,7 @@ final class DistanceSortTask implements Runnable {
 		}
 	
 		if (isOn) {
-			for (final AtmLocation loc : (ArrayList<AtmLocation>) atm.atmLocations ) {
+			for (final AtmLocation loc : atm.atmLocations ) {
 				final Location locB = new Location("");
 				locB.setLatitude(loc.getLatitude());
 				locB.setLongitude(loc.getLongitude());

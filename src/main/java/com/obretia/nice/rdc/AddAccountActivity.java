@@ -76,7 +76,7 @@ public class AddAccountActivity extends BaseActivity {
         // MATCH_PARENT makes the custom view fill the whole action bar.
         layout.setLayoutParams(new ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ((com.actionbarsherlock.app.ActionBar) ab).setCustomView(layout);
+        ab.setCustomView(layout);
 
     }
 

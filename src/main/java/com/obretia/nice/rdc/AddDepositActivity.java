@@ -72,7 +72,7 @@ public class AddDepositActivity extends BaseActivity {
 
         layout.setLayoutParams(new ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        ((com.actionbarsherlock.app.ActionBar) ab).setCustomView(layout);
+        ab.setCustomView(layout);
 
     }
 

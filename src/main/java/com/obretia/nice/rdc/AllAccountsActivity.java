@@ -86,7 +86,7 @@ public class AllAccountsActivity extends BaseActivity implements AdapterView.OnI
         layout.setLayoutParams(new ActionBar.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        ((com.actionbarsherlock.app.ActionBar) ab).setCustomView(layout);
+        ab.setCustomView(layout);
 
     }
 

@@ -59,7 +59,7 @@ public final class SliderDrawerListAdapter extends BaseAdapter
 			// Default (unset) target density is equal to the device density:
 			bd.setTargetDensity(dm.densityDpi);
 
-			Bitmap bm = ((BitmapDrawable) bd).getBitmap();
+			Bitmap bm = bd.getBitmap();
 			if (bm != null)
 			{
 

@@ -39,7 +39,7 @@ final class DownloadTask extends AsyncTask {
 
 			syncer.downloadFailed = false;
 
-			syncer.localHash = ((String) syncer.getLocalManifestHash());
+			syncer.localHash = syncer.getLocalManifestHash();
 			System.out.println("DownloadFileAsync: localHash: "
 					+ syncer.localHash);
 

@@ -459,7 +459,7 @@ public class Utils {
 			HttpGet httpRequest = null;
 			httpRequest = new HttpGet(url.toURI());
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpResponse response = (HttpResponse) httpclient
+			HttpResponse response = httpclient
 					.execute(httpRequest);
 			HttpEntity entity = response.getEntity();
 			BufferedHttpEntity b_entity = new BufferedHttpEntity(entity);
@@ -534,7 +534,7 @@ public class Utils {
 		parent.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 
 		// Width only, which changes with rotation.
-		return (int) (outMetrics.widthPixels);
+		return outMetrics.widthPixels;
 	}
 
 	public static int getOrientation(Activity parent) {

@@ -129,7 +129,7 @@ public class LocationDetails extends BaseActivity {
 
 		setContentView(R.layout.mylocationscreen);
 
-		rootView = (View) findViewById(R.id.locationMainScreen);
+		rootView = findViewById(R.id.locationMainScreen);
 
 		detailsText = (TextView) findViewById(R.id.tvLocationDetails);
 		addressText = (TextView) findViewById(R.id.tvLocationAddress);
@@ -254,7 +254,7 @@ public class LocationDetails extends BaseActivity {
 
 					// Compared with Calendar.DAY_OF_WEEK, so dayNumber must use its numbering
 					// (Sunday = 1 … Saturday = 7).
-					int day = ((DaySchedule) schedules.get(i)).dayNumber();
+					int day = schedules.get(i).dayNumber();
 
 					if (day == Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
 							&& schedules.get(i).isOpenNow()) {

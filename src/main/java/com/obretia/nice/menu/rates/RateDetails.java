@@ -121,16 +121,16 @@ public class RateDetails extends BaseActivity implements AdapterView.OnItemClick
 			intent.putExtra("backTitle", rateGroup.getName());
 			intent.putExtra("title", title);
 			startActivity(intent);
-		} else if (((RateItem) rateGroup.getItems().get(position)).getDetailAction().equals("ShowContent")) {
+		} else if (rateGroup.getItems().get(position).getDetailAction().equals("ShowContent")) {
 			System.out.println("OnItemClick: Else If " + "Disclaimer");
-			String data = ((RateItem) rateGroup.getItems().get(position)).getContent();
-			String title = ((RateItem) rateGroup.getItems().get(position)).getDataFirst();
+			String data = rateGroup.getItems().get(position).getContent();
+			String title = rateGroup.getItems().get(position).getDataFirst();
 			Intent intent = new Intent(this, LinkWebview.class).putExtra("data", data);
 			intent.putExtras(this.getIntent().getExtras());
 			intent.putExtra("backTitle", rateGroup.getName());
 			intent.putExtra("title", title);
 			startActivity(intent);
-		} else if(((RateItem) rateGroup.getItems().get(position)).getDetailAction().equals("None")) {
+		} else if(rateGroup.getItems().get(position).getDetailAction().equals("None")) {
 			// Only columns with a non-empty title appear. For example, titles "Term", "Rate" and
 			// "" give "Term: 12\nRate: 3.5". The line break goes before the second and third
 			// parts, so an empty first title makes the message start with a line break.
@@ -138,15 +138,15 @@ public class RateDetails extends BaseActivity implements AdapterView.OnItemClick
 			for (int i=0; i<3; i++){
 				if(i==0){
 					if(!rateGroup.getTitleFirst().equals("")){
-						message = message + rateGroup.getTitleFirst() + ": " + ((RateItem) rateGroup.getItems().get(position)).getDataFirst();
+						message = message + rateGroup.getTitleFirst() + ": " + rateGroup.getItems().get(position).getDataFirst();
 					}
 				}else if(i==1){
 					if(!rateGroup.getTitleSecond().equals("")){
-						message = message + "\n" + rateGroup.getTitleSecond() + ": " + ((RateItem) rateGroup.getItems().get(position)).getDataSecond();
+						message = message + "\n" + rateGroup.getTitleSecond() + ": " + rateGroup.getItems().get(position).getDataSecond();
 					}
 				}else if(i==2){
 					if(!rateGroup.getTitleThird().equals("")){
-						message = message + "\n" + rateGroup.getTitleThird() + ": " + ((RateItem) rateGroup.getItems().get(position)).getDataThird();
+						message = message + "\n" + rateGroup.getTitleThird() + ": " + rateGroup.getItems().get(position).getDataThird();
 					}
 				}
 			}

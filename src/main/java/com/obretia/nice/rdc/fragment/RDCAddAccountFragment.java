@@ -103,7 +103,7 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 		}
 
 		for (int i = 0; i < size; i++) {
-			accountTypeNames.add(((EnrollmentAccount) RDCSessionData.ApiEndpoints.accountTypes.get(i)).getAccountTypeName().toString().trim());
+			accountTypeNames.add(RDCSessionData.ApiEndpoints.accountTypes.get(i).getAccountTypeName().toString().trim());
 		}
 
 		if (accountTypeNames.size() > 0) {
@@ -132,9 +132,9 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 			} else {
 				// without a preselected account the list starts with the placeholder entry
 				if (selectedAccount == null) {
-					remoteKeyId = ((EnrollmentAccount) RDCSessionData.ApiEndpoints.accountTypes.get(position - 1)).getRemoteKeyId().toString().trim();
+					remoteKeyId = RDCSessionData.ApiEndpoints.accountTypes.get(position - 1).getRemoteKeyId().toString().trim();
 				} else {
-					remoteKeyId = ((EnrollmentAccount) RDCSessionData.ApiEndpoints.accountTypes.get(position)).getRemoteKeyId().toString().trim();
+					remoteKeyId = RDCSessionData.ApiEndpoints.accountTypes.get(position).getRemoteKeyId().toString().trim();
 				}
 
 				accountType = (String) accountTypeNames.get(position);

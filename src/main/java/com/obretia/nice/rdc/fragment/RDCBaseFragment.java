@@ -150,15 +150,15 @@ public class RDCBaseFragment extends BaseMainFragment {
 		float[] distance = new float[RDCSessionData.geoZones.size()];
 		for (int j = 0; j < RDCSessionData.geoZones.size(); j++) {
 			Location.distanceBetween(latitude, longitude,
-					Double.parseDouble(((AllowedGeoZone) RDCSessionData.geoZones.get(j)).latitude),
-					Double.parseDouble(((AllowedGeoZone) RDCSessionData.geoZones.get(j)).longitude), results);
+					Double.parseDouble(RDCSessionData.geoZones.get(j).latitude),
+					Double.parseDouble(RDCSessionData.geoZones.get(j).longitude), results);
 			// Metres to miles: 3218.68 m / 1609.34 gives 2.0. results[0] holds the distance, and i
 			// always equals j.
 			distance[i] = results[0] / 1609.34F;
 			i++;
 		}
 		for (int k = 0; k < distance.length; k++) {
-			if (distance[k] < Float.parseFloat(((AllowedGeoZone) RDCSessionData.geoZones.get(k)).radius.toString().trim())) {
+			if (distance[k] < Float.parseFloat(RDCSessionData.geoZones.get(k).radius.toString().trim())) {
 				loaded = true;
 				break;
 			}

@@ -375,10 +375,10 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
 
         if (args2 != null) {
             if (args2.containsKey("pin")) {
-                pin = ((String) args2.getString("pin")).toString().trim();
-                userNameInput.setText(((String) args2.getString("userName"))
+                pin = args2.getString("pin").toString().trim();
+                userNameInput.setText(args2.getString("userName")
                         .toString().trim());
-                passwordInput.setText(((String) args2.getString("password"))
+                passwordInput.setText(args2.getString("password")
                         .toString().trim());
 
                 shouldRemember = args2.getBoolean("shouldRememberCredentials",

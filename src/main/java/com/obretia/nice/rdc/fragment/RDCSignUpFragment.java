@@ -386,9 +386,9 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 
 				boolean priorAccountNumberCheck = true;
 				for (int i = 0; i < RDCSessionData.accounts.size(); ++i) {
-					if (((String) RDCSessionData.accounts.get(i).get(
-							"accountNumber")).toString().equalsIgnoreCase(
-							(String) newAccount.get("accountNumber"))) {
+					if (RDCSessionData.accounts.get(i).get(
+							"accountNumber").toString().equalsIgnoreCase(
+							newAccount.get("accountNumber"))) {
 						priorAccountNumberCheck = false;
 						break;
 					}

@@ -203,7 +203,7 @@ public final class RDCHttpClient {
         entity.addPart("frontImage", fileToUpload_front);
         entity.addPart("backImage", fileToUpload_back);
         postRequest.setEntity(entity);
-        response= (HttpResponse) createHttpClient().execute(postRequest);
+        response= createHttpClient().execute(postRequest);
         res_str = EntityUtils.toString(response.getEntity());
         return res_str;
     }
