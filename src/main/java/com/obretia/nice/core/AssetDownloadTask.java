@@ -64,9 +64,7 @@ final class AssetDownloadTask implements Runnable {
 								&& !this.progress.updatedFiles[i].name
 										.startsWith("mdpi")
 								|| "shared".equals(this.progress.updatedFiles[i].group)) {
-							String current = "";
-
-							current = this.progress.settings.getString(
+							String current = this.progress.settings.getString(
 									"BASE_URL", "")
 									+ "/";
 							current += this.progress.updatedFiles[i].name;

@@ -456,8 +456,7 @@ public class Utils {
 	public static Bitmap getBitmapFromUrl(String strImgUrl) {
 		try {
 			URL url = new URL(strImgUrl);
-			HttpGet httpRequest = null;
-			httpRequest = new HttpGet(url.toURI());
+			HttpGet httpRequest = new HttpGet(url.toURI());
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpResponse response = httpclient
 					.execute(httpRequest);
@@ -673,8 +672,7 @@ public class Utils {
 
 			File file = new File(sdcardpath, filename);
 			// Get the text file
-			FileInputStream fis = null;
-			fis = new FileInputStream(file);
+			FileInputStream fis = new FileInputStream(file);
 			try {
 				FileChannel fc = fis.getChannel();
 				// Create a read-only MappedByteBuffer

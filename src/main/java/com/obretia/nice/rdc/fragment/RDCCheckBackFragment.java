@@ -87,8 +87,7 @@ public class RDCCheckBackFragment extends BaseFragment {
 				}
 			}
 			try {
-				Uri imgUri = null;
-				imgUri = Uri.parse(file.getAbsolutePath());
+				Uri imgUri = Uri.parse(file.getAbsolutePath());
 				getActivity().getIntent().putExtra("BackImgUri", String.valueOf(imgUri));
 				Bitmap imageBM = BitmapFactory.decodeFile(String.valueOf(imgUri));
 				// Rescaled to exactly 400x300, whatever the aspect ratio. The result is written

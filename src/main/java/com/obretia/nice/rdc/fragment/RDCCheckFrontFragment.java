@@ -86,8 +86,7 @@ public class RDCCheckFrontFragment extends BaseFragment {
 				}
 			}
 			try {
-				Uri imgUri = null;
-				imgUri = Uri.parse(file.getAbsolutePath());
+				Uri imgUri = Uri.parse(file.getAbsolutePath());
 				extras.putString("FrontImgUri", String.valueOf(imgUri));
 
 				Bitmap imageBM = BitmapFactory.decodeFile(String.valueOf(imgUri));
