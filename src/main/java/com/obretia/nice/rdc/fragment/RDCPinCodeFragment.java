@@ -183,10 +183,10 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Both paths set isChangeLogin, the key onCreateView reads to force PIN setup. From tabs
 		// the security check fragment comes first.
-		if(arg0==changeLoginButton){
+		if(v==changeLoginButton){
 			Bundle arguments = getArguments();
 			if(fromTabs){
 				arguments.putBoolean("isRDCFromTabs", fromTabs);
@@ -214,12 +214,12 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
        }
 	}
 	@Override
-	public View onCreateView(LayoutInflater arg0, ViewGroup arg1,
-			Bundle arg2) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
 		screenName = "rdcpincodescreen";
-		super.onCreateView(arg0, arg1, arg2);
-		View view = arg0.inflate(
-				LayoutResources.rdcpincodescreen, arg1, false);
+		super.onCreateView(inflater, container, savedInstanceState);
+		View view = inflater.inflate(
+				LayoutResources.rdcpincodescreen, container, false);
 		preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
 		// Built from preferences, e.g. AccountId "12" and AppId "7" give "12.7"; missing values
 		// give ".".

@@ -160,8 +160,8 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 
 	// If add account is clicked, switch to AllAccountsActivity; if submit is clicked, validate and sign up
 	@Override
-	public void onClick(View arg0) {
-		if (arg0 == addAccountButton) {
+	public void onClick(View v) {
+		if (v == addAccountButton) {
 			System.out.println("on click add account");
 			Bundle arguments = getArguments();
 			arguments.putBoolean("isRDCFromTabs", fromTabs);
@@ -169,7 +169,7 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 			Intent addAccountIntent =new Intent(getActivity(),AllAccountsActivity.class);
 			addAccountIntent.putExtras(arguments);
 			startActivityForResult(addAccountIntent,addAccountRequestCode);
-		} else if (arg0 == submitButton) {
+		} else if (v == submitButton) {
 			System.out.println("on click sign up");
 			
 			// Hides the keyboard of the focused field; when none has focus, all seven are tried.
