@@ -9,14 +9,8 @@ import com.obretia.nice.core.theme.SelectedMainObj;
  * position.
  */
 final class ItemClickHandler implements AdapterView.OnItemClickListener {
-    private  ItemClickHandler(NiceViewerMainActivity activity) {
+    ItemClickHandler(NiceViewerMainActivity activity) {
         this.activity = activity;
-    }
-    /**
-     * The byte argument is ignored; only this overload is reachable outside the class.
-     */
-    ItemClickHandler(NiceViewerMainActivity activity, byte b) {
-        this(activity);
     }
     @Override
     public final void onItemClick(AdapterView parent, View v, int pos, long id) {

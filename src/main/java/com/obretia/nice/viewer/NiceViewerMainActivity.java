@@ -156,7 +156,7 @@ public class NiceViewerMainActivity extends Activity {
 		drawerLayout = (DrawerLayout) findViewById(ViewIds.drawer_layout);
 		drawerList = (ListView) findViewById(ViewIds.list_slidermenu);
 
-		drawerList.setOnItemClickListener(new ItemClickHandler(this, (byte) 0));
+		drawerList.setOnItemClickListener(new ItemClickHandler(this));
 		menuAdapter = new SliderDrawerListAdapter(
 				NiceViewerMainActivity.this,
 				BaseMainFragment.pendingItems);

@@ -56,7 +56,7 @@ public final class EventListAdapter extends BaseAdapter {
         // A new row is inflated only when there is no view to recycle. Its subviews are cached in
         // the tag so reused rows skip findViewById.
         if (convertView == null) {
-            eventListViewHolder = new EventListViewHolder(this, (byte) 0);
+            eventListViewHolder = new EventListViewHolder(this);
             convertView = inflater.inflate(LayoutIds.eventlistinflator, null);
             eventListViewHolder.titleView = (org.holoeverywhere.widget.TextView) convertView.findViewById(ViewIds.tvEventTitle);
             eventListViewHolder.locationView = (org.holoeverywhere.widget.TextView) convertView.findViewById(ViewIds.tvEventLocation);

@@ -14,11 +14,8 @@ final class EventListViewHolder {
     TextView locationView;
     LinearLayout mainLayout;
 
-    private EventListViewHolder(EventListAdapter adapter) {
+    EventListViewHolder(EventListAdapter adapter) {
         this.adapter = adapter;
     }
 
-    EventListViewHolder(EventListAdapter adapter, byte b) {
-        this(adapter);
-    }
 }

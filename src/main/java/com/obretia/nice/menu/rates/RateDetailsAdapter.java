@@ -88,7 +88,7 @@ public final class RateDetailsAdapter extends BaseAdapter {
 		// Views are looked up only when a row is first inflated. Texts and colors are set below on
 		// every call, so recycled rows show the current position.
 		if (convertView == null){
-			holder = new RateDetailsViewHolder(this,(byte)0);
+			holder = new RateDetailsViewHolder(this);
 			// Positions below size() are data rows; position == size() is the footer.
 			if(position<rateRows.size()){
 				view1 = inflater.inflate(LayoutIds.ratedetailsinflator, null);

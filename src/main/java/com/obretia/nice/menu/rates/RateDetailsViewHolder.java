@@ -13,13 +13,10 @@ final class RateDetailsViewHolder {
 	TextView column3View;
 	LinearLayout rowLayout;
 	
-	private RateDetailsViewHolder(RateDetailsAdapter rateDetailsAdapter){
+	RateDetailsViewHolder(RateDetailsAdapter rateDetailsAdapter){
 		this.adapter = rateDetailsAdapter;
 	}
 	
-	RateDetailsViewHolder(RateDetailsAdapter rateDetailsAdapter, byte unused){
-		this(rateDetailsAdapter);
-	}
 	
 	final RateDetailsAdapter adapter;
 }

@@ -10,16 +10,10 @@ import android.content.Intent;
 final class ActivityFinishReceiver extends BroadcastReceiver {
 	final RDCBaseFragment fragment;
 
-	private ActivityFinishReceiver(RDCBaseFragment fragment) {
+	ActivityFinishReceiver(RDCBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	/**
-	 * The byte argument is ignored; this constructor is the package-visible entry point.
-	 */
-	ActivityFinishReceiver(RDCBaseFragment fragment, byte unused) {
-		this(fragment);
-	}
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {

@@ -108,12 +108,12 @@ public class RDCBaseFragment extends BaseMainFragment {
 		accountKey = preferences.getString("AccountId", "") + "." + preferences.getString("app_id", "");
 		IntentFilter intf = new IntentFilter("FinishRDCActivities");
 		localBroadcastManager = LocalBroadcastManager.getInstance(getSupportActivity());
-		finishReceiver = new ActivityFinishReceiver(this, (byte) 0);
+		finishReceiver = new ActivityFinishReceiver(this);
 		localBroadcastManager.registerReceiver(finishReceiver, intf);
 
 		IntentFilter filter = new IntentFilter(Intent.ACTION_SCREEN_ON);
 		filter.addAction(Intent.ACTION_SCREEN_OFF);
-		screenReceiver = new ScreenStateReceiver(this, (byte) 0);
+		screenReceiver = new ScreenStateReceiver(this);
 		// Screen on/off broadcasts reach only receivers registered at runtime, so this one is
 		// registered on the activity rather than declared statically.
 		getSupportActivity().registerReceiver(screenReceiver, filter);

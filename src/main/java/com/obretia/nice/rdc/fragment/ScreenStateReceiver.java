@@ -12,13 +12,10 @@ import org.holoeverywhere.app.Fragment;
 final class ScreenStateReceiver extends BroadcastReceiver {
 	final RDCBaseFragment fragment;
 
-	private ScreenStateReceiver(RDCBaseFragment fragment) {
+	ScreenStateReceiver(RDCBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	ScreenStateReceiver(RDCBaseFragment fragment, byte unused) {
-		this(fragment);
-	}
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
