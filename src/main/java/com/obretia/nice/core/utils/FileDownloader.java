@@ -52,22 +52,12 @@ final class FileDownloader implements Runnable
     	}
         catch (FileNotFoundException fileexception) {
         	Utils.logMessage(true, "Parsing", "App not upgrade to v2");
-                try {
-                	// Rethrown and caught at once only to print the stack trace.
-                	throw fileexception;
-                } catch (FileNotFoundException filenotfoundexception) {
-                	filenotfoundexception.printStackTrace();
-            }
+        	fileexception.printStackTrace();
     	}
         catch (Exception exception) {
         	Utils.logMessage(true, "Parsing", Log.getStackTraceString(exception));
         	Utils.logMessage(true, "Parsing", exception.toString());
-    		try {
-    			throw new Exception();
-    		}
-    		catch(Exception ex) {
-    			ex.printStackTrace();
-    		}
+    		new Exception().printStackTrace();
         }
         }
     }
