@@ -266,15 +266,15 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	// Called when the location client could not connect
 	@Override
-	public final void a(com.google.android.gms.common.a result) {
+	public final void a(com.google.android.gms.common.ConnectionResult result) {
         // Google Play services can resolve some errors it detects.
         // If the error has a resolution, try sending an Intent to
         // start a Google Play services activity that can resolve
         // error.
-        if (result.a()) {
+        if (result.hasResolution()) {
             try {
                 // Start an Activity that tries to resolve the error
-                result.a(getActivity());
+                result.startResolutionForResult(getActivity());
             } catch (IntentSender.SendIntentException e) {
                 // Log the error
                 e.printStackTrace();
@@ -283,7 +283,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
             // If no resolution is available, display a dialog to the
             // user with the error.
         	Dialog errorDialog = com.google.android.gms.common.g
-					.a(result.b(), getActivity(), 9000);
+					.a(result.getErrorCode(), getActivity(), 9000);
         	
         	// If Google Play services can provide an error dialog
 			if (errorDialog != null) {

@@ -5,5 +5,5 @@ package com.google.android.gms.common;
 public interface e {
 
 	/** onConnectionFailed */
-	void a(a result);
+	void a(ConnectionResult result);
 }

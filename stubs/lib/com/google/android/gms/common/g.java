@@ -33,13 +33,13 @@ public class g {
 
 	private static String message(int errorCode) {
 		switch (errorCode) {
-		case a.SERVICE_MISSING:
+		case ConnectionResult.SERVICE_MISSING:
 			return "This app won't run without Google Play services, which are missing from your phone.";
-		case a.SERVICE_VERSION_UPDATE_REQUIRED:
+		case ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED:
 			return "This app won't run unless you update Google Play services.";
-		case a.SERVICE_DISABLED:
+		case ConnectionResult.SERVICE_DISABLED:
 			return "This app won't work unless you enable Google Play services.";
-		case a.SERVICE_INVALID:
+		case ConnectionResult.SERVICE_INVALID:
 			return "The version of Google Play services installed on your phone is not authentic.";
 		default:
 			return "Google Play services error " + errorCode + ".";

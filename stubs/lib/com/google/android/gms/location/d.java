@@ -57,7 +57,7 @@ public class d {
 					connected = true;
 					callbacks.a();
 				} else {
-					failedListener.a(new com.google.android.gms.common.a(status, null));
+					failedListener.a(new com.google.android.gms.common.ConnectionResult(status, null));
 				}
 			}
 		};

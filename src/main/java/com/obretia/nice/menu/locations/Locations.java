@@ -183,7 +183,7 @@ public class Locations extends BaseFragment implements
 	}
 
 	@Override
-	public final void a(com.google.android.gms.common.a result) {
+	public final void a(com.google.android.gms.common.ConnectionResult result) {
 		// On this callback the list is shown in load order.
 		listView.setAdapter(new LocationsAdapter(getActivity(),
 				locations, theme));

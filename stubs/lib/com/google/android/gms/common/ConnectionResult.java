@@ -1,14 +1,14 @@
-// Stand-in for Google Play services' ConnectionResult under its obfuscated name
-// com.google.android.gms.common.a: a() = hasResolution, a(Activity) = startResolutionForResult,
-// b() = getErrorCode. location.d hands one to the OnConnectionFailedListener (common.e) when a
-// connection can't be made.
+// Stand-in for Google Play services' com.google.android.gms.common.ConnectionResult. LocationClient
+// hands one to the GooglePlayServicesClient.OnConnectionFailedListener when a connection can't be
+// made. startResolutionForResult takes only the activity: the request code the real method takes
+// is always 9000 here (RESOLUTION_REQUEST).
 package com.google.android.gms.common;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-public class a {
+public class ConnectionResult {
 
 	static final int SERVICE_MISSING = 1;
 	static final int SERVICE_VERSION_UPDATE_REQUIRED = 2;
@@ -21,26 +21,24 @@ public class a {
 	private final int errorCode;
 	private final PendingIntent resolution;
 
-	public a(int errorCode, PendingIntent resolution) {
+	public ConnectionResult(int errorCode, PendingIntent resolution) {
 		this.errorCode = errorCode;
 		this.resolution = resolution;
 	}
 
-	/** hasResolution */
-	public final boolean a() {
+	public final boolean hasResolution() {
 		return errorCode != GooglePlayServicesUtil.SUCCESS && resolution != null;
 	}
 
 	/** startResolutionForResult(activity, 9000) */
-	public final void a(Activity activity) throws IntentSender.SendIntentException {
-		if (!a()) {
+	public final void startResolutionForResult(Activity activity) throws IntentSender.SendIntentException {
+		if (!hasResolution()) {
 			return;
 		}
 		activity.startIntentSenderForResult(resolution.getIntentSender(), RESOLUTION_REQUEST, null, 0, 0, 0);
 	}
 
-	/** getErrorCode */
-	public final int b() {
+	public final int getErrorCode() {
 		return errorCode;
 	}
 }
