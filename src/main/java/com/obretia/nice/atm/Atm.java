@@ -30,7 +30,7 @@ import org.holoeverywhere.app.ad;
 
 public class Atm extends BaseFragment implements OnItemClickListener,
 		LocationListener,
-		com.google.android.gms.common.d,
+		com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks,
 		com.google.android.gms.common.e {
 	
 
@@ -258,7 +258,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	
 	// Called once the location client is connected
 	@Override
-	public final void a() {
+	public final void onConnected() {
 		
 		requestLocation();
 		

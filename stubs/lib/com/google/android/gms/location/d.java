@@ -26,13 +26,13 @@ public class d {
 	private static final long CONNECT_MILLIS = 100;
 
 	private final Context context;
-	private final com.google.android.gms.common.d callbacks;
+	private final com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks;
 	private final com.google.android.gms.common.e failedListener;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private boolean connected;
 	private Runnable pendingResult;
 
-	public d(Context context, com.google.android.gms.common.d callbacks,
+	public d(Context context, com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks,
 			com.google.android.gms.common.e failedListener) {
 		this.context = context;
 		this.callbacks = callbacks;
@@ -55,7 +55,7 @@ public class d {
 				pendingResult = null;
 				if (status == 0) {
 					connected = true;
-					callbacks.a();
+					callbacks.onConnected();
 				} else {
 					failedListener.a(new com.google.android.gms.common.ConnectionResult(status, null));
 				}

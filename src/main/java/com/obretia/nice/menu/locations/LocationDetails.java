@@ -218,7 +218,7 @@ public class LocationDetails extends BaseActivity {
 		googleMap.b().b();
 		googleMap.b().c();
 
-		// minimumAmount and maximumAmount hold latitude and longitude, as Locations.a also reads
+		// minimumAmount and maximumAmount hold latitude and longitude, as Locations.onConnected also reads
 		// them.
 		LatLng loc = new LatLng(si.minimumAmount, si.maximumAmount);
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class Locations extends BaseFragment implements
 		AdapterView.OnItemClickListener,
-		com.google.android.gms.common.d,
+		com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks,
 		com.google.android.gms.common.e {
 
 	/** list containing list of locations */
@@ -139,10 +139,10 @@ public class Locations extends BaseFragment implements
 	 * With connecting to play services, we
 	 * first calculate the distance of each location to our current location. Then we may sort the location
 	 * items by distance.
-	 * @see com.google.android.gms.common.d#a()
+	 * @see com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks#onConnected()
 	 */
 	@Override
-	public final void a() {
+	public final void onConnected() {
 
 		boolean servicesConnected = false;
 		
