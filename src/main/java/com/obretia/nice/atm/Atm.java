@@ -31,7 +31,7 @@ import org.holoeverywhere.app.ad;
 public class Atm extends BaseFragment implements OnItemClickListener,
 		LocationListener,
 		com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks,
-		com.google.android.gms.common.e {
+		com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener {
 	
 
 ArrayList<AtmLocation> atmLocations;
@@ -266,7 +266,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	// Called when the location client could not connect
 	@Override
-	public final void a(com.google.android.gms.common.ConnectionResult result) {
+	public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         // Google Play services can resolve some errors it detects.
         // If the error has a resolution, try sending an Intent to
         // start a Google Play services activity that can resolve

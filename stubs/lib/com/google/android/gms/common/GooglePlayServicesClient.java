@@ -10,4 +10,9 @@ public interface GooglePlayServicesClient {
 
 		void onConnected();
 	}
+
+	public static interface OnConnectionFailedListener {
+
+		void onConnectionFailed(ConnectionResult result);
+	}
 }

@@ -27,13 +27,13 @@ public class d {
 
 	private final Context context;
 	private final com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks;
-	private final com.google.android.gms.common.e failedListener;
+	private final com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener failedListener;
 	private final Handler mainHandler = new Handler(Looper.getMainLooper());
 	private boolean connected;
 	private Runnable pendingResult;
 
 	public d(Context context, com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks,
-			com.google.android.gms.common.e failedListener) {
+			com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener failedListener) {
 		this.context = context;
 		this.callbacks = callbacks;
 		this.failedListener = failedListener;
@@ -57,7 +57,7 @@ public class d {
 					connected = true;
 					callbacks.onConnected();
 				} else {
-					failedListener.a(new com.google.android.gms.common.ConnectionResult(status, null));
+					failedListener.onConnectionFailed(new com.google.android.gms.common.ConnectionResult(status, null));
 				}
 			}
 		};

@@ -39,7 +39,7 @@ import org.json.JSONObject;
 public class Locations extends BaseFragment implements
 		AdapterView.OnItemClickListener,
 		com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks,
-		com.google.android.gms.common.e {
+		com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener {
 
 	/** list containing list of locations */
 	ArrayList<SortableItem> locations = new ArrayList<SortableItem>();
@@ -183,7 +183,7 @@ public class Locations extends BaseFragment implements
 	}
 
 	@Override
-	public final void a(com.google.android.gms.common.ConnectionResult result) {
+	public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
 		// On this callback the list is shown in load order.
 		listView.setAdapter(new LocationsAdapter(getActivity(),
 				locations, theme));
