@@ -121,8 +121,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		boolean locationRequested = false;
 
 		// Check that the Google Play Services are available
-		final int resultCode = com.google.android.gms.common.g
-				.a(getActivity());
+		final int resultCode = com.google.android.gms.common.GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(getActivity());
 
 		// If Google Play services is available
 		if (resultCode == 0) {
@@ -134,8 +134,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		} else {
 			// If Google Play services is not available
 			// Get the error dialog from Google Play services
-			Dialog errorDialog = com.google.android.gms.common.g
-					.a(resultCode, getActivity(), 0);
+			Dialog errorDialog = com.google.android.gms.common.GooglePlayServicesUtil
+					.getErrorDialog(resultCode, getActivity(), 0);
 
 			// If Google Play services can provide an error dialog
 			if (errorDialog != null) {
@@ -282,8 +282,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         } else {
             // If no resolution is available, display a dialog to the
             // user with the error.
-        	Dialog errorDialog = com.google.android.gms.common.g
-					.a(result.getErrorCode(), getActivity(), 9000);
+        	Dialog errorDialog = com.google.android.gms.common.GooglePlayServicesUtil
+					.getErrorDialog(result.getErrorCode(), getActivity(), 9000);
         	
         	// If Google Play services can provide an error dialog
 			if (errorDialog != null) {

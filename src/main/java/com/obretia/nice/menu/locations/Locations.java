@@ -146,7 +146,7 @@ public class Locations extends BaseFragment implements
 
 		boolean servicesConnected = false;
 		
-		int resultCode = com.google.android.gms.common.g.a(getActivity());
+		int resultCode = com.google.android.gms.common.GooglePlayServicesUtil.isGooglePlayServicesAvailable(getActivity());
 
 		if (resultCode == 0) {
 			servicesConnected = true;
