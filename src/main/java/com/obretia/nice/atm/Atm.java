@@ -42,7 +42,7 @@ boolean dataLoaded = false;
 ProgressDialog progressDialog;
 Location location;
 private View rootView;
-com.google.android.gms.location.d locationClient;
+com.google.android.gms.location.LocationClient locationClient;
 
 Handler handler = new AtmHandler(this);
 
@@ -62,7 +62,7 @@ void loadAtmLocations() {
 	@Override
 	public void onResume() {
 		super.onResume();
-		locationClient.b();
+		locationClient.connect();
 		
 	}
 @Override
@@ -81,7 +81,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	llMain.setBackgroundColor(Color.parseColor(theme.backgroundColor));
 	alertMessages = new AlertMessages(getActivity());
 
-	locationClient = new com.google.android.gms.location.d(getActivity(), this, this);
+	locationClient = new com.google.android.gms.location.LocationClient(getActivity(), this, this);
 
 	atmLocations = new ArrayList<AtmLocation>();
 
@@ -113,7 +113,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				requestLocation();
 		}
 		else
-			locationClient.b();
+			locationClient.connect();
 	}
 	
 	void requestLocation() {
@@ -153,8 +153,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		}
 
 		if (locationRequested) {
-			if (locationClient.d()) {
-				location = locationClient.a();
+			if (locationClient.isConnected()) {
+				location = locationClient.getLastLocation();
 				System.out.println("current::" + location);
 
 				if (!dataLoaded) {
@@ -215,7 +215,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	
 	public void onPause() {
 		
-		locationClient.c();
+		locationClient.disconnect();
 		
 		super.onPause();
 	};

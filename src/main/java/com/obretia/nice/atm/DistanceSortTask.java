@@ -18,7 +18,7 @@ final class DistanceSortTask implements Runnable {
 		// Distances are recomputed only when the location client is enabled and a location fix
 		// exists.
 		boolean isOn = false;
-		if (atm.locationClient.d() ) {
+		if (atm.locationClient.isConnected() ) {
 			if (atm.location != null) {
 				isOn = true;
 			}

@@ -47,7 +47,7 @@ public class Locations extends BaseFragment implements
 	ListView listView;
 	
 	/** client for locationservice */
-	com.google.android.gms.location.d locationClient;
+	com.google.android.gms.location.LocationClient locationClient;
 	
 	/** base view */
 	private View rootView;
@@ -126,7 +126,7 @@ public class Locations extends BaseFragment implements
 	static void connectOrShowList(Locations locations) {
 		// With the network provider off, the list is shown in load order with no distances.
 		if (((LocationManager) locations.getSystemService("location")).isProviderEnabled("network")) {
-			locations.locationClient.b();
+			locations.locationClient.connect();
 		} else {
 			locations.listView.setAdapter(new LocationsAdapter(locations.getActivity(),
 					locations.locations, locations.theme));
@@ -157,9 +157,9 @@ public class Locations extends BaseFragment implements
 		// Distances and sorting happen only when both checks pass. Otherwise the list below is
 		// shown in load order.
 		// Without a known device location (no fix yet) the list also stays in load order.
-		if (servicesConnected && locationClient.d() && locationClient.a() != null) {
+		if (servicesConnected && locationClient.isConnected() && locationClient.getLastLocation() != null) {
 
-			Location currentLocation = locationClient.a();
+			Location currentLocation = locationClient.getLastLocation();
 			
 			for(SortableItem si : locations){
 				// minimumAmount and maximumAmount hold latitude and longitude.
@@ -213,7 +213,7 @@ public class Locations extends BaseFragment implements
 
 		listView = (ListView) rootView.findViewById(R.id.lstfragment);
 		// This fragment serves as both callback listeners.
-		locationClient = new com.google.android.gms.location.d(getActivity(), 
+		locationClient = new com.google.android.gms.location.LocationClient(getActivity(), 
 	          this, this);
 
 		System.out.println("Locations: setThemeColor: "+theme.backgroundColor);
@@ -257,8 +257,8 @@ public class Locations extends BaseFragment implements
 	
 	@Override
 	public void onStop() {
-		if(locationClient.d())
-			locationClient.c();
+		if(locationClient.isConnected())
+			locationClient.disconnect();
 		// c() runs only while d() is true, before the fragment stops.
 		super.onStop();
 	}	

@@ -1,8 +1,7 @@
-// Stand-in for Google Play services' LocationClient under its obfuscated name
-// com.google.android.gms.location.d(Context, ConnectionCallbacks, OnConnectionFailedListener):
-// b() = connect, c() = disconnect, d() = isConnected, a() = getLastLocation. The fused location of
-// the real client is taken here from android.location.LocationManager's last known locations
-// (under Robolectric, the ones a test sets through ShadowLocationManager).
+// Stand-in for Google Play services' com.google.android.gms.location.LocationClient(Context,
+// ConnectionCallbacks, OnConnectionFailedListener). The fused location of the real client is taken
+// here from android.location.LocationManager's last known locations (under Robolectric, the ones a
+// test sets through ShadowLocationManager).
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -13,7 +12,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.GooglePlayServicesUtil;
 
-public class d {
+public class LocationClient {
 
 	/** The providers asked for a last known location, best first. */
 	private static final String[] PROVIDERS = { LocationManager.NETWORK_PROVIDER,
@@ -32,7 +31,7 @@ public class d {
 	private boolean connected;
 	private Runnable pendingResult;
 
-	public d(Context context, com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks,
+	public LocationClient(Context context, com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks callbacks,
 			com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener failedListener) {
 		this.context = context;
 		this.callbacks = callbacks;
@@ -44,7 +43,7 @@ public class d {
 	 * failed callback) runs on the main looper CONNECT_MILLIS later. Connecting while connected or
 	 * connecting does nothing.
 	 */
-	public void b() {
+	public void connect() {
 		if (connected || pendingResult != null) {
 			return;
 		}
@@ -65,7 +64,7 @@ public class d {
 	}
 
 	/** disconnect: also drops a connect whose callback has not run yet. */
-	public void c() {
+	public void disconnect() {
 		if (pendingResult != null) {
 			mainHandler.removeCallbacks(pendingResult);
 			pendingResult = null;
@@ -73,8 +72,7 @@ public class d {
 		connected = false;
 	}
 
-	/** isConnected */
-	public boolean d() {
+	public boolean isConnected() {
 		return connected;
 	}
 
@@ -82,7 +80,7 @@ public class d {
 	 * getLastLocation: the last known location of the network provider, else the GPS one, else the
 	 * passive one; null if there is none. Like the real client it must be connected first.
 	 */
-	public Location a() {
+	public Location getLastLocation() {
 		if (!connected) {
 			throw new IllegalStateException("Not connected. Call connect() and wait for onConnected() to be called.");
 		}
