@@ -11,7 +11,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.app.aw;
 import android.support.v4.app.ax;
 
-import com.google.android.gms.b.a;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 import com.obretia.nice.viewer.DrawableIds;
 import com.obretia.nice.viewer.NiceViewerMainActivity;
 import com.obretia.nice.viewer.StringIds;
@@ -27,7 +27,7 @@ public class GCMService extends IntentService {
 
         Bundle extras = intent.getExtras();
 
-        a.a(this);
+        GoogleCloudMessaging.getInstance(this);
         // Resolve the message type; received messages without one are regular "gcm" messages
         String messageType;
         // Only RECEIVE broadcasts carry a message type; for any other action messageType stays
