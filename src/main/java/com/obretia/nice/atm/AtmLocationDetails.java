@@ -105,7 +105,7 @@ public class AtmLocationDetails extends BaseActivity {
 			markerOptions.a(com.google.android.gms.maps.model.b.a());
 
 			googleMap.a(markerOptions);
-			googleMap.a(com.google.android.gms.maps.b.a(latLng));
+			googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
 
 			drivingDirectionsLayout.setOnClickListener(new DirectionsClickListener(this));
 	

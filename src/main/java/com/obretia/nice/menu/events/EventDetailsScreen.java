@@ -117,7 +117,7 @@ public class EventDetailsScreen extends BaseActivity {
             options.position(latlng);
             options.a(com.google.android.gms.maps.model.b.a());
             map.addMarker(options);
-            map.a(com.google.android.gms.maps.b.a(latlng));
+            map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latlng));
         }
     }
 }

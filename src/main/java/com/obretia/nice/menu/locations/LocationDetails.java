@@ -229,7 +229,7 @@ public class LocationDetails extends BaseActivity {
 
 		googleMap.a(mo);
 
-		googleMap.a(com.google.android.gms.maps.b.a(loc));
+		googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(loc));
 		
 		try {
 			ArrayList<LabeledList> hours = si.extras;
