@@ -102,7 +102,7 @@ public class AtmLocationDetails extends BaseActivity {
 
 			MarkerOptions markerOptions = new MarkerOptions();
 			markerOptions.a(latLng);
-			markerOptions.a(com.google.android.gms.maps.model.b.a());
+			markerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
 			googleMap.a(markerOptions);
 			googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));

@@ -225,7 +225,7 @@ public class LocationDetails extends BaseActivity {
 		MarkerOptions mo = new MarkerOptions();
 		mo.a(loc);
 
-		mo.a(com.google.android.gms.maps.model.b.a());
+		mo.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
 		googleMap.a(mo);
 

@@ -1,6 +1,6 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.model.BitmapDescriptor
-// (the code never names this type; it only passes on what model.b.a() returns): says which
-// marker image to draw.
+// (the code never names this type; it only passes on what BitmapDescriptorFactory.defaultMarker()
+// returns): says which marker image to draw.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {

@@ -12,7 +12,7 @@ public final class Marker {
 			throw new IllegalArgumentException("latlng cannot be null - a position is required.");
 		}
 		this.position = options.getPosition();
-		this.icon = options.getIcon() != null ? options.getIcon() : b.a();
+		this.icon = options.getIcon() != null ? options.getIcon() : BitmapDescriptorFactory.defaultMarker();
 	}
 
 	public LatLng getPosition() {
