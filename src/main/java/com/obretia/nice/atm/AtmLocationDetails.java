@@ -101,8 +101,8 @@ public class AtmLocationDetails extends BaseActivity {
 			LatLng latLng = new LatLng(atm.getLatitude(), atm.getLongitude());
 
 			MarkerOptions markerOptions = new MarkerOptions();
-			markerOptions.a(latLng);
-			markerOptions.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
+			markerOptions.position(latLng);
+			markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
 			googleMap.a(markerOptions);
 			googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));

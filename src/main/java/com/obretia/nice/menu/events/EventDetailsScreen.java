@@ -115,7 +115,7 @@ public class EventDetailsScreen extends BaseActivity {
             LatLng latlng = new LatLng(latitude, longitude);
             MarkerOptions options = new MarkerOptions();
             options.position(latlng);
-            options.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
+            options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
             map.addMarker(options);
             map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latlng));
         }

@@ -223,9 +223,9 @@ public class LocationDetails extends BaseActivity {
 		LatLng loc = new LatLng(si.minimumAmount, si.maximumAmount);
 
 		MarkerOptions mo = new MarkerOptions();
-		mo.a(loc);
+		mo.position(loc);
 
-		mo.a(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
+		mo.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
 		googleMap.a(mo);
 

@@ -1,6 +1,5 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.model.MarkerOptions: keeps
-// the position and icon it is given. a(LatLng) is the obfuscated position(LatLng) and
-// a(BitmapDescriptor) the obfuscated icon(BitmapDescriptor).
+// the position and icon it is given.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
@@ -13,13 +12,7 @@ public final class MarkerOptions {
 		return this;
 	}
 
-	/** position */
-	public MarkerOptions a(LatLng position) {
-		return position(position);
-	}
-
-	/** icon */
-	public MarkerOptions a(BitmapDescriptor icon) {
+	public MarkerOptions icon(BitmapDescriptor icon) {
 		this.icon = icon;
 		return this;
 	}
