@@ -94,9 +94,9 @@ public class AtmLocationDetails extends BaseActivity {
 			
 			com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
 					ViewIds.mapATMLocation)).a();
-			googleMap.b().a();
-			googleMap.b().b();
-			googleMap.b().c();
+			googleMap.getUiSettings().a();
+			googleMap.getUiSettings().b();
+			googleMap.getUiSettings().c();
 
 			LatLng latLng = new LatLng(atm.getLatitude(), atm.getLongitude());
 
@@ -105,7 +105,7 @@ public class AtmLocationDetails extends BaseActivity {
 			markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
 			googleMap.a(markerOptions);
-			googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
+			googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
 
 			drivingDirectionsLayout.setOnClickListener(new DirectionsClickListener(this));
 	

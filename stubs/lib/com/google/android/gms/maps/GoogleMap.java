@@ -1,7 +1,6 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.GoogleMap: a map with no
 // tiles that keeps what it is given: the markers added (getMarkers()), the camera position
-// (getCameraPosition()) and its UiSettings. b() is the obfuscated getUiSettings() and
-// a(CameraUpdate) the obfuscated moveCamera(CameraUpdate). Its obfuscated twin is maps.c, which
+// (getCameraPosition()) and its UiSettings. Its obfuscated twin is maps.c, which
 // SupportMapFragment hands out under both names.
 package com.google.android.gms.maps;
 
@@ -23,8 +22,7 @@ public class GoogleMap {
 	GoogleMap() {
 	}
 
-	/** getUiSettings */
-	public final UiSettings b() {
+	public final UiSettings getUiSettings() {
 		return uiSettings;
 	}
 
@@ -34,8 +32,7 @@ public class GoogleMap {
 		return marker;
 	}
 
-	/** moveCamera */
-	public final void a(CameraUpdate update) {
+	public final void moveCamera(CameraUpdate update) {
 		cameraPosition = new CameraPosition(update.target);
 	}
 

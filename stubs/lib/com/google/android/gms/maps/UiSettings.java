@@ -1,5 +1,5 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.UiSettings (the code never
-// names this type; it calls it through GoogleMap.b() = getUiSettings()). The code calls only a(),
+// names this type; it calls it through GoogleMap.getUiSettings()). The code calls only a(),
 // b() and c(), setters whose constant boolean argument the shrinker folded in; which three they were
 // can't be told from the callers. Here they are taken as setZoomControlsEnabled(true),
 // setCompassEnabled(true) and setMyLocationButtonEnabled(true); the flags start at the real map's

@@ -108,16 +108,16 @@ public class EventDetailsScreen extends BaseActivity {
                     (SupportMapFragment) getSupportFragmentManager()
                             .findFragmentById(ViewIds.mapEventLocation);
             GoogleMap map = fragment.getMap();
-            map.b().a();
-            map.b().b();
-            map.b().c();
+            map.getUiSettings().a();
+            map.getUiSettings().b();
+            map.getUiSettings().c();
 
             LatLng latlng = new LatLng(latitude, longitude);
             MarkerOptions options = new MarkerOptions();
             options.position(latlng);
             options.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
             map.addMarker(options);
-            map.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latlng));
+            map.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latlng));
         }
     }
 }

@@ -214,9 +214,9 @@ public class LocationDetails extends BaseActivity {
 		// SET MAPVIEW
 		com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager()
 				.a(R.id.mapLocation)).a();
-		googleMap.b().a();
-		googleMap.b().b();
-		googleMap.b().c();
+		googleMap.getUiSettings().a();
+		googleMap.getUiSettings().b();
+		googleMap.getUiSettings().c();
 
 		// minimumAmount and maximumAmount hold latitude and longitude, as Locations.onConnected also reads
 		// them.
@@ -229,7 +229,7 @@ public class LocationDetails extends BaseActivity {
 
 		googleMap.a(mo);
 
-		googleMap.a(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(loc));
+		googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(loc));
 		
 		try {
 			ArrayList<LabeledList> hours = si.extras;
