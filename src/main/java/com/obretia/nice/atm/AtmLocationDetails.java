@@ -92,8 +92,8 @@ public class AtmLocationDetails extends BaseActivity {
 					+ atm.getZip());
 
 			
-			com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
-					ViewIds.mapATMLocation)).a();
+			com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
+					ViewIds.mapATMLocation)).getMap();
 			googleMap.getUiSettings().a();
 			googleMap.getUiSettings().b();
 			googleMap.getUiSettings().c();
@@ -104,7 +104,7 @@ public class AtmLocationDetails extends BaseActivity {
 			markerOptions.position(latLng);
 			markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
-			googleMap.a(markerOptions);
+			googleMap.addMarker(markerOptions);
 			googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
 
 			drivingDirectionsLayout.setOnClickListener(new DirectionsClickListener(this));

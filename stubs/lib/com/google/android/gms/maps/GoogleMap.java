@@ -1,7 +1,6 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.GoogleMap: a map with no
 // tiles that keeps what it is given: the markers added (getMarkers()), the camera position
-// (getCameraPosition()) and its UiSettings. Its obfuscated twin is maps.c, which
-// SupportMapFragment hands out under both names.
+// (getCameraPosition()) and its UiSettings.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;

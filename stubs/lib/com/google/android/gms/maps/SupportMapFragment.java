@@ -1,6 +1,6 @@
 // Stand-in for Google Maps Android API v2's com.google.android.gms.maps.SupportMapFragment: a
 // support-library fragment whose view is a plain, empty map area (no tiles here) and whose map
-// (getMap(), obfuscated a()) is a GoogleMap that keeps markers, camera and UI settings.
+// (getMap()) is a GoogleMap that keeps markers, camera and UI settings.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -12,7 +12,7 @@ public class SupportMapFragment extends android.support.v4.app.Fragment {
 	/** The land colour of an empty map. */
 	private static final int MAP_BACKGROUND = 0xFFE8E4DC;
 
-	private final c map = new c();
+	private final GoogleMap map = new GoogleMap();
 
 	@Override
 	public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -23,11 +23,6 @@ public class SupportMapFragment extends android.support.v4.app.Fragment {
 	}
 
 	public final GoogleMap getMap() {
-		return map;
-	}
-
-	/** getMap */
-	public final c a() {
 		return map;
 	}
 }

@@ -212,8 +212,8 @@ public class LocationDetails extends BaseActivity {
 		}
 
 		// SET MAPVIEW
-		com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager()
-				.a(R.id.mapLocation)).a();
+		com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager()
+				.a(R.id.mapLocation)).getMap();
 		googleMap.getUiSettings().a();
 		googleMap.getUiSettings().b();
 		googleMap.getUiSettings().c();
@@ -227,7 +227,7 @@ public class LocationDetails extends BaseActivity {
 
 		mo.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
-		googleMap.a(mo);
+		googleMap.addMarker(mo);
 
 		googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(loc));
 		
