@@ -100,16 +100,16 @@ public class Utils {
 			e.printStackTrace();
 		}
 		String result = "";
-		com.chilkatsoft.a rsa = new com.chilkatsoft.a();
-		if (!rsa.a("CHILKAT_UNLOCK_CODE")) {
+		com.chilkatsoft.CkRsa rsa = new com.chilkatsoft.CkRsa();
+		if (!rsa.UnlockComponent("CHILKAT_UNLOCK_CODE")) {
 			result = "" + "RSA component unlock failed\n";
 		}
-		if (!rsa.a()) {
-			result = result + rsa.b() + "\n";
+		if (!rsa.get_LastMethodSuccess()) {
+			result = result + rsa.lastErrorText() + "\n";
 		}
-		rsa.b("base64");
-		rsa.c(publicKey);
-		return result + rsa.d(plainText);
+		rsa.put_EncodingMode("base64");
+		rsa.ImportPublicKey(publicKey);
+		return result + rsa.encryptStringENC(plainText);
 	}
 
 	/**

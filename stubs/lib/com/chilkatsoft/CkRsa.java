@@ -1,8 +1,7 @@
-// Stand-in for Chilkat's RSA component CkRsa under its obfuscated name com.chilkatsoft.a, done with
-// java.security / javax.crypto (the native library "chilkatrsa" the caller tries to load is not
-// needed). Members: a(String) = UnlockComponent, a() = LastMethodSuccess, b() = LastErrorText,
-// b(String) = put_EncodingMode, c(String) = ImportPublicKey, d(String) = EncryptStringENC with the
-// public key (RSA, PKCS#1 v1.5 padding, UTF-8 text, big-endian output).
+// Stand-in for Chilkat's RSA component com.chilkatsoft.CkRsa, done with java.security / javax.crypto
+// (the native library "chilkatrsa" the caller tries to load is not needed). encryptStringENC
+// encrypts with the public key (RSA, PKCS#1 v1.5 padding, UTF-8 text, big-endian output) and takes
+// only the text: the real method's second argument, bUsePrivateKey, is always false here.
 // UnlockComponent: Chilkat's unlock code only switches the library component on; it is not the
 // app's licence, and there is no licence server here, so any non-empty code unlocks it.
 // ImportPublicKey takes the key as Chilkat's XML (<RSAKeyValue><Modulus>..</Modulus>
@@ -24,7 +23,7 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 
-public class a {
+public class CkRsa {
 
 	private boolean unlocked;
 	private boolean lastMethodSuccess;
@@ -33,7 +32,7 @@ public class a {
 	private PublicKey publicKey;
 
 	/** UnlockComponent: true for any non-empty unlock code. */
-	public boolean a(String unlockCode) {
+	public boolean UnlockComponent(String unlockCode) {
 		if (unlockCode == null || unlockCode.trim().length() == 0) {
 			return fail("UnlockComponent: the unlock code is empty.");
 		}
@@ -41,23 +40,20 @@ public class a {
 		return succeed();
 	}
 
-	/** LastMethodSuccess */
-	public boolean a() {
+	public boolean get_LastMethodSuccess() {
 		return lastMethodSuccess;
 	}
 
-	/** LastErrorText */
-	public String b() {
+	public String lastErrorText() {
 		return lastErrorText;
 	}
 
 	/** put_EncodingMode: "base64", "base64url" or "hex". */
-	public void b(String mode) {
+	public void put_EncodingMode(String mode) {
 		encodingMode = mode == null ? "" : mode.trim().toLowerCase(Locale.US);
 	}
 
-	/** ImportPublicKey */
-	public boolean c(String key) {
+	public boolean ImportPublicKey(String key) {
 		if (key == null || key.trim().length() == 0) {
 			return fail("ImportPublicKey: the key is empty.");
 		}
@@ -70,8 +66,8 @@ public class a {
 		}
 	}
 
-	/** EncryptStringENC with the public key; null on failure. */
-	public String d(String text) {
+	/** encryptStringENC(text, false), with the public key; null on failure. */
+	public String encryptStringENC(String text) {
 		if (!unlocked) {
 			fail("EncryptStringENC: the component is not unlocked.");
 			return null;
