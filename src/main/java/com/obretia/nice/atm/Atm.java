@@ -31,8 +31,8 @@ import org.holoeverywhere.app.ad;
 
 public class Atm extends BaseFragment implements OnItemClickListener,
 		LocationListener,
-		com.google.android.gms.common.d,
-		com.google.android.gms.common.e {
+		com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks,
+		com.google.android.gms.common.GooglePlayServicesClient.OnConnectionFailedListener {
 	
 
 ArrayList<AtmLocation> atmLocations;
@@ -43,7 +43,7 @@ boolean dataLoaded = false;
 ProgressDialog progressDialog;
 Location location;
 private View rootView;
-com.google.android.gms.location.d locationClient;
+com.google.android.gms.location.LocationClient locationClient;
 
 Handler handler = new AtmHandler(this);
 
@@ -63,7 +63,7 @@ void loadAtmLocations() {
 	@Override
 	public void onResume() {
 		super.onResume();
-		locationClient.b();
+		locationClient.connect();
 		
 	}
 @Override
@@ -82,7 +82,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	llMain.setBackgroundColor(Color.parseColor(theme.backgroundColor));
 	alertMessages = new AlertMessages(getActivity());
 
-	locationClient = new com.google.android.gms.location.d(getActivity(), this, this);
+	locationClient = new com.google.android.gms.location.LocationClient(getActivity(), this, this);
 
 	atmLocations = new ArrayList<AtmLocation>();
 
@@ -114,7 +114,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				requestLocation();
 		}
 		else
-			locationClient.b();
+			locationClient.connect();
 	}
 	
 	void requestLocation() {
@@ -122,8 +122,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		boolean locationRequested = false;
 
 		// Check that the Google Play Services are available
-		final int resultCode = com.google.android.gms.common.g
-				.a(getActivity());
+		final int resultCode = com.google.android.gms.common.GooglePlayServicesUtil
+				.isGooglePlayServicesAvailable(getActivity());
 
 		// If Google Play services is available
 		if (resultCode == 0) {
@@ -135,8 +135,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		} else {
 			// If Google Play services is not available
 			// Get the error dialog from Google Play services
-			Dialog errorDialog = com.google.android.gms.common.g
-					.a(resultCode, getActivity(), 0);
+			Dialog errorDialog = com.google.android.gms.common.GooglePlayServicesUtil
+					.getErrorDialog(resultCode, getActivity(), 0);
 
 			// If Google Play services can provide an error dialog
 			if (errorDialog != null) {
@@ -154,8 +154,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		}
 
 		if (locationRequested) {
-			if (locationClient.d()) {
-				location = locationClient.a();
+			if (locationClient.isConnected()) {
+				location = locationClient.getLastLocation();
 				System.out.println("current::" + location);
 
 				if (!dataLoaded) {
@@ -216,7 +216,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	
 	public void onPause() {
 		
-		locationClient.c();
+		locationClient.disconnect();
 		
 		super.onPause();
 	};
@@ -259,7 +259,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	
 	// Called once the location client is connected
 	@Override
-	public final void a() {
+	public final void onConnected() {
 		
 		requestLocation();
 		
@@ -267,15 +267,15 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 
 	// Called when the location client could not connect
 	@Override
-	public final void a(com.google.android.gms.common.a result) {
+	public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult result) {
         // Google Play services can resolve some errors it detects.
         // If the error has a resolution, try sending an Intent to
         // start a Google Play services activity that can resolve
         // error.
-        if (result.a()) {
+        if (result.hasResolution()) {
             try {
                 // Start an Activity that tries to resolve the error
-                result.a(getActivity());
+                result.startResolutionForResult(getActivity());
             } catch (IntentSender.SendIntentException e) {
                 // Log the error
                 e.printStackTrace();
@@ -283,8 +283,8 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
         } else {
             // If no resolution is available, display a dialog to the
             // user with the error.
-        	Dialog errorDialog = com.google.android.gms.common.g
-					.a(result.b(), getActivity(), 9000);
+        	Dialog errorDialog = com.google.android.gms.common.GooglePlayServicesUtil
+					.getErrorDialog(result.getErrorCode(), getActivity(), 9000);
         	
         	// If Google Play services can provide an error dialog
 			if (errorDialog != null) {

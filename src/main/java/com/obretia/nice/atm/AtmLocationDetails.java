@@ -92,20 +92,20 @@ public class AtmLocationDetails extends BaseActivity {
 					+ atm.getZip());
 
 			
-			com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
-					ViewIds.mapATMLocation)).a();
-			googleMap.b().a();
-			googleMap.b().b();
-			googleMap.b().c();
+			com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
+					ViewIds.mapATMLocation)).getMap();
+			googleMap.getUiSettings().a();
+			googleMap.getUiSettings().b();
+			googleMap.getUiSettings().c();
 
 			LatLng latLng = new LatLng(atm.getLatitude(), atm.getLongitude());
 
 			MarkerOptions markerOptions = new MarkerOptions();
-			markerOptions.a(latLng);
-			markerOptions.a(com.google.android.gms.maps.model.b.a());
+			markerOptions.position(latLng);
+			markerOptions.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
-			googleMap.a(markerOptions);
-			googleMap.a(com.google.android.gms.maps.b.a(latLng));
+			googleMap.addMarker(markerOptions);
+			googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(latLng));
 
 			drivingDirectionsLayout.setOnClickListener(new DirectionsClickListener(this));
 	

@@ -212,24 +212,24 @@ public class LocationDetails extends BaseActivity {
 		}
 
 		// SET MAPVIEW
-		com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager()
-				.a(R.id.mapLocation)).a();
-		googleMap.b().a();
-		googleMap.b().b();
-		googleMap.b().c();
+		com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager()
+				.a(R.id.mapLocation)).getMap();
+		googleMap.getUiSettings().a();
+		googleMap.getUiSettings().b();
+		googleMap.getUiSettings().c();
 
-		// minimumAmount and maximumAmount hold latitude and longitude, as Locations.a also reads
+		// minimumAmount and maximumAmount hold latitude and longitude, as Locations.onConnected also reads
 		// them.
 		LatLng loc = new LatLng(si.minimumAmount, si.maximumAmount);
 
 		MarkerOptions mo = new MarkerOptions();
-		mo.a(loc);
+		mo.position(loc);
 
-		mo.a(com.google.android.gms.maps.model.b.a());
+		mo.icon(com.google.android.gms.maps.model.BitmapDescriptorFactory.defaultMarker());
 
-		googleMap.a(mo);
+		googleMap.addMarker(mo);
 
-		googleMap.a(com.google.android.gms.maps.b.a(loc));
+		googleMap.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newLatLng(loc));
 		
 		try {
 			ArrayList<LabeledList> hours = si.extras;
