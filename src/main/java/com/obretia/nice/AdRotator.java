@@ -167,7 +167,7 @@ public final class AdRotator {
 				// shown in place of the current screen, back returns to it
 				if (fragment != null && activity instanceof FragmentActivity) {
 					((FragmentActivity) activity).getSupportFragmentManager().a()
-							.b(ViewIds.content, fragment).a(null).d();
+							.replace(ViewIds.content, fragment).addToBackStack(null).commit();
 				}
 			}
 		} else {

@@ -1,7 +1,5 @@
 // Stand-in for the support library's android.support.v4.app.FragmentTransaction: wraps a framework
-// android.app.FragmentTransaction and hands it each support Fragment's host. Obfuscated names as
-// called: b(int, Fragment) = replace, a(String) = addToBackStack, d() = commit,
-// e() = commitAllowingStateLoss.
+// android.app.FragmentTransaction and hands it each support Fragment's host.
 package android.support.v4.app;
 
 public class FragmentTransaction {
@@ -12,25 +10,21 @@ public class FragmentTransaction {
 		this.ft = ft;
 	}
 
-	/** replace */
-	public FragmentTransaction b(int containerViewId, Fragment fragment) {
+	public FragmentTransaction replace(int containerViewId, Fragment fragment) {
 		ft.replace(containerViewId, fragment.host);
 		return this;
 	}
 
-	/** addToBackStack */
-	public FragmentTransaction a(String name) {
+	public FragmentTransaction addToBackStack(String name) {
 		ft.addToBackStack(name);
 		return this;
 	}
 
-	/** commit */
-	public int d() {
+	public int commit() {
 		return ft.commit();
 	}
 
-	/** commitAllowingStateLoss */
-	public int e() {
+	public int commitAllowingStateLoss() {
 		return ft.commitAllowingStateLoss();
 	}
 }

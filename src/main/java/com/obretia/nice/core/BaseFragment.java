@@ -39,9 +39,9 @@ public abstract class  BaseFragment extends Fragment {
 		}
 		contentFragment.setHasOptionsMenu(false);
 
-		fragmentTransaction.b(ViewIds.content, contentFragment);
-		fragmentTransaction.a((String) null);
-		fragmentTransaction.d();
+		fragmentTransaction.replace(ViewIds.content, contentFragment);
+		fragmentTransaction.addToBackStack((String) null);
+		fragmentTransaction.commit();
 	}
 
 	public abstract boolean handleBackPress();

@@ -42,7 +42,7 @@ public class FragmentHostActivity extends Activity {
 			Bundle arguments = getIntent().getExtras();
 			arguments.remove(FRAGMENT);
 			fragment.setArguments(arguments);
-			getSupportFragmentManager().a().b(ViewIds.content, fragment).d();
+			getSupportFragmentManager().a().replace(ViewIds.content, fragment).commit();
 		}
 	}
 }

@@ -91,7 +91,7 @@ public class AddAccountActivity extends BaseActivity {
         if (savedInstanceState == null) {
             accountFragment = new RDCAddAccountFragment();
             accountFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a().b(ViewIds.content, accountFragment).d();
+            getSupportFragmentManager().a().replace(ViewIds.content, accountFragment).commit();
         }
 
     }

@@ -43,8 +43,8 @@ public class RDCSignupActivity extends BaseActivity
 			// The fragment takes this activity's intent extras as its arguments.
 			signUpFragment.setArguments(getIntent().getExtras());
 			getSupportFragmentManager().a()
-					.b(ViewIds.content, signUpFragment)
-					.d();
+					.replace(ViewIds.content, signUpFragment)
+					.commit();
 		}
 	}
 }

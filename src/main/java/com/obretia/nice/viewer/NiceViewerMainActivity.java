@@ -386,7 +386,7 @@ public class NiceViewerMainActivity extends Activity {
 
 				if (currentFragment != null) {
 					getSupportFragmentManager().a()
-							.b(ViewIds.content, currentFragment).e();
+							.replace(ViewIds.content, currentFragment).commitAllowingStateLoss();
 
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
