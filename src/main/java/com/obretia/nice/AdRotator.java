@@ -166,7 +166,7 @@ public final class AdRotator {
 						tabs.get(TabManager.indexOfTab(ads[index].url, tabs)));
 				// shown in place of the current screen, back returns to it
 				if (fragment != null && activity instanceof FragmentActivity) {
-					((FragmentActivity) activity).getSupportFragmentManager().a()
+					((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
 							.replace(ViewIds.content, fragment).addToBackStack(null).commit();
 				}
 			}

@@ -70,8 +70,8 @@ public class AdRotatorTest {
 		// the top ad on show names a tab: its screen replaces the current one
 		top.performClick();
 		App.waitFor(() -> server.received("cdn.example").stream().anyMatch(r -> "ad=303&appid=1019".equals(r.query)));
-		App.waitFor(() -> "Screen Capture".equals(main.getSupportFragmentManager().a(ViewIds.content).getArguments().getString("TabText")));
-		assertEquals(ScreenCaptureSettings.class, main.getSupportFragmentManager().a(ViewIds.content).getClass());
+		App.waitFor(() -> "Screen Capture".equals(main.getSupportFragmentManager().findFragmentById(ViewIds.content).getArguments().getString("TabText")));
+		assertEquals(ScreenCaptureSettings.class, main.getSupportFragmentManager().findFragmentById(ViewIds.content).getClass());
 	}
 
 	@Test
@@ -82,9 +82,9 @@ public class AdRotatorTest {
 		App.waitFor(() -> AdRotator.getInstance("").currentIndex == 2);
 		AdRotator.rotationTimer.cancel();
 		top.performClick();
-		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) != first);
+		App.waitFor(() -> main.getSupportFragmentManager().findFragmentById(ViewIds.content) != first);
 		main.onBackPressed();
-		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) == first);
+		App.waitFor(() -> main.getSupportFragmentManager().findFragmentById(ViewIds.content) == first);
 		main.onBackPressed();
 		App.waitFor(main::isFinishing);
 	}
@@ -96,8 +96,8 @@ public class AdRotatorTest {
 		App.waitFor(() -> AdRotator.getInstance("").currentIndex == 1);
 		AdRotator.rotationTimer.cancel();
 		top.performClick();
-		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) instanceof NiCEWebview);
-		WebView web = (WebView) main.getSupportFragmentManager().a(ViewIds.content).getView().findViewById(com.obretia.nice.res.ViewIds.wvdisplay);
+		App.waitFor(() -> main.getSupportFragmentManager().findFragmentById(ViewIds.content) instanceof NiCEWebview);
+		WebView web = (WebView) main.getSupportFragmentManager().findFragmentById(ViewIds.content).getView().findViewById(com.obretia.nice.res.ViewIds.wvdisplay);
 		assertEquals("https://www.pathwayscu.example/loans", shadowOf(web).getLastLoadedUrl());
 		// the theme's own loading dialog closes from its thread
 		App.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof org.holoeverywhere.app.ProgressDialog && d.isShowing()));

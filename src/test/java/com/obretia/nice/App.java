@@ -100,7 +100,7 @@ public final class App {
 			if (item.type.equals(actionHandler) || item.title.equals(actionHandler)) {
 				drawer.performItemClick(drawer.getAdapter().getView(i, null, drawer), i, i);
 				shadowOf(Looper.getMainLooper()).idle();
-				return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
+				return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().findFragmentById(com.obretia.nice.viewer.ViewIds.content);
 			}
 		}
 		throw new AssertionError("no menu item " + actionHandler);

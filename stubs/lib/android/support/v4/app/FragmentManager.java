@@ -1,6 +1,5 @@
 // Stand-in for the support library's android.support.v4.app.FragmentManager: wraps the framework
-// android.app.FragmentManager that really manages the fragments' hosts. Obfuscated names as called:
-// a() = beginTransaction, a(int) = findFragmentById.
+// android.app.FragmentManager that really manages the fragments' hosts.
 package android.support.v4.app;
 
 public class FragmentManager {
@@ -11,14 +10,8 @@ public class FragmentManager {
 		this.fm = fm;
 	}
 
-	/** beginTransaction */
-	public FragmentTransaction a() {
+	public FragmentTransaction beginTransaction() {
 		return new FragmentTransaction(fm.beginTransaction());
-	}
-
-	/** findFragmentById, under its obfuscated name. */
-	public Fragment a(int id) {
-		return findFragmentById(id);
 	}
 
 	public Fragment findFragmentById(int id) {

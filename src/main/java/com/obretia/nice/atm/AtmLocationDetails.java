@@ -92,7 +92,7 @@ public class AtmLocationDetails extends BaseActivity {
 					+ atm.getZip());
 
 			
-			com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
+			com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 					ViewIds.mapATMLocation)).a();
 			googleMap.b().a();
 			googleMap.b().b();

@@ -31,7 +31,7 @@ public abstract class  BaseFragment extends Fragment {
 
 	public final void showFragment(Fragment contentFragment, Bundle data) {
 		FragmentTransaction fragmentTransaction = getFragmentManager()
-				.a();
+				.beginTransaction();
 		System.out.println(contentFragment+" :::: data :::::::::::::::::::::::::::: "+data);
 
 		if(data!=null){

@@ -42,7 +42,7 @@ public class FragmentHostActivity extends Activity {
 			Bundle arguments = getIntent().getExtras();
 			arguments.remove(FRAGMENT);
 			fragment.setArguments(arguments);
-			getSupportFragmentManager().a().replace(ViewIds.content, fragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(ViewIds.content, fragment).commit();
 		}
 	}
 }

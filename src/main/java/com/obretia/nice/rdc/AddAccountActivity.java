@@ -91,7 +91,7 @@ public class AddAccountActivity extends BaseActivity {
         if (savedInstanceState == null) {
             accountFragment = new RDCAddAccountFragment();
             accountFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a().replace(ViewIds.content, accountFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.content, accountFragment).commit();
         }
 
     }

@@ -87,7 +87,7 @@ public class AddDepositActivity extends BaseActivity {
         if (savedInstanceState == null) {
             depositFragment = new RDCDepositFragment();
             depositFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a().replace(ViewIds.content, depositFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.content, depositFragment).commit();
         }
 
     }

@@ -23,7 +23,7 @@ public class CameraActivity extends Activity {
         if (savedInstanceState == null) {
             CameraOverlayFragment cameraOverlayFragment = new CameraOverlayFragment();
             cameraOverlayFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().a().replace(ViewIds.content, cameraOverlayFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.content, cameraOverlayFragment).commit();
         }
 
     }

@@ -42,7 +42,7 @@ public class RDCSignupActivity extends BaseActivity
 			signUpFragment = new RDCSignUpFragment();
 			// The fragment takes this activity's intent extras as its arguments.
 			signUpFragment.setArguments(getIntent().getExtras());
-			getSupportFragmentManager().a()
+			getSupportFragmentManager().beginTransaction()
 					.replace(ViewIds.content, signUpFragment)
 					.commit();
 		}

@@ -62,7 +62,7 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		a(frameLayout);
 
 		// put the menu fragment into the frame
-		getSupportFragmentManager().a().replace("LEFT".hashCode(), new MenuListFragment(this)).commit();
+		getSupportFragmentManager().beginTransaction().replace("LEFT".hashCode(), new MenuListFragment(this)).commit();
 
 		System.out.println("isLoggedOut :: " + loggedOut);
 

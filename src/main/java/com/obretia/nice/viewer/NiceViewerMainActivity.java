@@ -385,7 +385,7 @@ public class NiceViewerMainActivity extends Activity {
 			if (savedInstanceState == null) {
 
 				if (currentFragment != null) {
-					getSupportFragmentManager().a()
+					getSupportFragmentManager().beginTransaction()
 							.replace(ViewIds.content, currentFragment).commitAllowingStateLoss();
 
 					drawerList.setItemChecked(position, true);

@@ -153,7 +153,7 @@ public class AtmTest {
 		assertEquals("Inside the lobby, deposits accepted", text(screen, ViewIds.tvATMInfo));
 		assertEquals(View.VISIBLE, screen.findViewById(ViewIds.ivAtmOpen).getVisibility());
 		assertEquals(View.INVISIBLE, screen.findViewById(ViewIds.ivDriveUp).getVisibility());
-		SupportMapFragment map = (SupportMapFragment) details.getSupportFragmentManager().a(ViewIds.mapATMLocation);
+		SupportMapFragment map = (SupportMapFragment) details.getSupportFragmentManager().findFragmentById(ViewIds.mapATMLocation);
 		assertEquals(new LatLng(42.3293, -83.0465), map.getMap().getMarkers().get(0).getPosition());
 		assertEquals(new LatLng(42.3293, -83.0465), map.getMap().getCameraPosition().target);
 

@@ -54,7 +54,7 @@ public class ScreenCaptureTest {
 		File shot = new File(next.getStringExtra("filePath"));
 		assertTrue(shot.length() > 0);
 		FragmentHostActivity host = App.start(next);
-		ScreenCaptureSettings shown = (ScreenCaptureSettings) host.getSupportFragmentManager().a(ViewIds.content);
+		ScreenCaptureSettings shown = (ScreenCaptureSettings) host.getSupportFragmentManager().findFragmentById(ViewIds.content);
 		ImageView captured = (ImageView) shown.getView().findViewById(ViewIds.ivScreenCaptureSettingsCapturedScreen);
 		assertEquals(View.VISIBLE, captured.getVisibility());
 

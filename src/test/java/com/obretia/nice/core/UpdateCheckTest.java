@@ -106,7 +106,7 @@ public class UpdateCheckTest {
 		assertEquals("Main", update.getStringExtra("Class"));
 		FragmentHostActivity host = App.start(update);
 		TextView progress = (TextView) host.findViewById(ViewIds.txtDonloadProgressValue);
-		App.waitFor(() -> host.getSupportFragmentManager().a(ViewIds.content) instanceof ShowDefaultImage);
+		App.waitFor(() -> host.getSupportFragmentManager().findFragmentById(ViewIds.content) instanceof ShowDefaultImage);
 		assertEquals("100% Complete", progress.getText().toString());
 
 		String path = PreferenceManager.getDefaultSharedPreferences(main).getString("path", "");

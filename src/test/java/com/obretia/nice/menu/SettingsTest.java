@@ -60,7 +60,7 @@ public class SettingsTest {
 		App.openMenu(main, "Control Panel");
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
 		shadowOf(Looper.getMainLooper()).idle();
-		Settings settings = (Settings) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
+		Settings settings = (Settings) main.getSupportFragmentManager().findFragmentById(com.obretia.nice.viewer.ViewIds.content);
 		ListView rows = (ListView) settings.getView().findViewById(ViewIds.lvSettings);
 		assertEquals("Force New Manifest Load", ((TextView) rows.getAdapter().getView(2, null, rows).findViewById(ViewIds.tvSettingItem)).getText().toString());
 		rows.performItemClick(null, 2, 2);

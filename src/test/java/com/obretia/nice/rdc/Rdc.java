@@ -100,6 +100,6 @@ final class Rdc {
 
 	static org.holoeverywhere.app.Fragment shown(NiceViewerMainActivity main) {
 		shadowOf(Looper.getMainLooper()).idle();
-		return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().a(com.obretia.nice.viewer.ViewIds.content);
+		return (org.holoeverywhere.app.Fragment) main.getSupportFragmentManager().findFragmentById(com.obretia.nice.viewer.ViewIds.content);
 	}
 }

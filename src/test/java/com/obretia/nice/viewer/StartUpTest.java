@@ -72,7 +72,7 @@ public class StartUpTest {
 		NiceViewerMainActivity main = App.launchToMainMenu();
 		assertTrue(media("Manifest.json").exists() && media("icon_about.png").exists());
 		assertTrue(drawerTitles(main).startsWith("About Us;More;"));
-		assertTrue(main.getSupportFragmentManager().a(ViewIds.content) instanceof NiCEAbout);
+		assertTrue(main.getSupportFragmentManager().findFragmentById(ViewIds.content) instanceof NiCEAbout);
 		View bar = main.getWindow().getDecorView().findViewById(
 				android.content.res.Resources.getSystem().getIdentifier("action_bar_container", "id", "android"));
 		assertEquals(0xFF005C97, App.<ColorDrawable>field(bar, "mBackground").getColor());
@@ -173,7 +173,7 @@ public class StartUpTest {
 		ListView children = group.getListView();
 		assertEquals(1, children.getCount());
 		children.performItemClick(children.getAdapter().getView(0, null, children), 0, 0);
-		App.waitFor(() -> main.getSupportFragmentManager().a(ViewIds.content) instanceof com.obretia.nice.DemoFragment);
+		App.waitFor(() -> main.getSupportFragmentManager().findFragmentById(ViewIds.content) instanceof com.obretia.nice.DemoFragment);
 	}
 
 	@Test

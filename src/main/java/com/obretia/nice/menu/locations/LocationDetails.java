@@ -213,7 +213,7 @@ public class LocationDetails extends BaseActivity {
 
 		// SET MAPVIEW
 		com.google.android.gms.maps.c googleMap = ((SupportMapFragment) getSupportFragmentManager()
-				.a(R.id.mapLocation)).a();
+				.findFragmentById(R.id.mapLocation)).a();
 		googleMap.b().a();
 		googleMap.b().b();
 		googleMap.b().c();

@@ -37,7 +37,7 @@ public class BankingTest {
 	private NiceViewerMainActivity main;
 
 	private Object current() {
-		return main.getSupportFragmentManager().a(ViewIds.content);
+		return main.getSupportFragmentManager().findFragmentById(ViewIds.content);
 	}
 
 	private <T> T next(Class<T> screen) {

@@ -110,7 +110,7 @@ public class LocationsTest {
 		assertEquals("members@pathwayscu.example", text(screen, R.id.tvLocationEmailAddress));
 		assertEquals(View.GONE, screen.findViewById(R.id.llContact).getVisibility());
 		assertEquals("Open Now", text(screen, R.id.tvIsOpenOrClosedLocationDetails));
-		SupportMapFragment map = (SupportMapFragment) details.getSupportFragmentManager().a(R.id.mapLocation);
+		SupportMapFragment map = (SupportMapFragment) details.getSupportFragmentManager().findFragmentById(R.id.mapLocation);
 		assertEquals(39.8017, map.getMap().getMarkers().get(0).getPosition().latitude, 1e-9);
 		assertEquals(-89.6436, map.getMap().getCameraPosition().target.longitude, 1e-9);
 

@@ -58,7 +58,7 @@ public class PushNotificationTest {
 		NiceViewerMainActivity opened = App.start(tap);
 		ListView drawer = (ListView) opened.findViewById(ViewIds.list_slidermenu);
 		App.waitFor(() -> drawer.getCheckedItemPosition() >= 0);
-		SelectedMainObj item = (SelectedMainObj) opened.getSupportFragmentManager().a(ViewIds.content).getArguments().getSerializable("selectedMainObj");
+		SelectedMainObj item = (SelectedMainObj) opened.getSupportFragmentManager().findFragmentById(ViewIds.content).getArguments().getSerializable("selectedMainObj");
 		assertEquals("Notifications", item.type);
 		assertEquals("Notifications", ((SelectedMainObj) App.<java.util.List<?>>field(drawer.getAdapter(), "items").get(drawer.getCheckedItemPosition())).type);
 		assertEquals(null, opened.getIntent().getStringExtra("message_txt"));
