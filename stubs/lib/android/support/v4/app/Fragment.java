@@ -107,13 +107,13 @@ public class Fragment {
 		return host.getString(resId);
 	}
 
-	public final w getFragmentManager() {
+	public final FragmentManager getFragmentManager() {
 		android.app.FragmentManager fm = host.getFragmentManager();
-		return fm == null ? null : new w(fm);
+		return fm == null ? null : new FragmentManagerImpl(fm);
 	}
 
-	public final w getChildFragmentManager() {
-		return new w(host.getChildFragmentManager());
+	public final FragmentManager getChildFragmentManager() {
+		return new FragmentManagerImpl(host.getChildFragmentManager());
 	}
 
 	public void setHasOptionsMenu(boolean hasMenu) {

@@ -20,16 +20,16 @@ public class FragmentActivity extends Activity {
 	private static final String TAG = "FragmentActivity";
 	private static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
 
-	private w supportFragmentManager;
+	private FragmentManager supportFragmentManager;
 	private final SparseArray<Fragment> requesters = new SparseArray<Fragment>();
 	private boolean creating;
 
 	public FragmentActivity() {
 	}
 
-	public w getSupportFragmentManager() {
+	public FragmentManager getSupportFragmentManager() {
 		if (supportFragmentManager == null) {
-			supportFragmentManager = new w(getFragmentManager());
+			supportFragmentManager = new FragmentManagerImpl(getFragmentManager());
 		}
 		return supportFragmentManager;
 	}

@@ -1,8 +1,8 @@
 package com.obretia.nice.menu;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.ag;
-import android.support.v4.app.w;
 
 import java.util.ArrayList;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class SpecialsPagerAdapter extends ag {
 	private ArrayList items;
 	
-	public SpecialsPagerAdapter(w fm, ArrayList items) 
+	public SpecialsPagerAdapter(FragmentManager fm, ArrayList items) 
 	{
 		super(fm);
 		this.items = items;
