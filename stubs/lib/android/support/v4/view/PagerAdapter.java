@@ -1,5 +1,5 @@
 // Stand-in for the support library's android.support.v4.view.PagerAdapter: what ViewPager asks for its
-// pages. c() = getCount (obfuscated name, as the code's adapters implement it).
+// pages.
 package android.support.v4.view;
 
 import android.view.View;
@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 
 public abstract class PagerAdapter {
 
-	/** getCount */
-	public abstract int c();
+	public abstract int getCount();
 
 	public void startUpdate(ViewGroup container) {
 	}

@@ -57,10 +57,10 @@ public class ViewPager extends ViewGroup {
 	}
 
 	public void setCurrentItem(int item) {
-		if (adapter == null || adapter.c() <= 0) {
+		if (adapter == null || adapter.getCount() <= 0) {
 			return;
 		}
-		item = Math.max(0, Math.min(item, adapter.c() - 1));
+		item = Math.max(0, Math.min(item, adapter.getCount() - 1));
 		if (item == currentItem && currentObject != null) {
 			return;
 		}
@@ -82,7 +82,7 @@ public class ViewPager extends ViewGroup {
 		if (adapter == null) {
 			return;
 		}
-		int count = adapter.c();
+		int count = adapter.getCount();
 		adapter.startUpdate(this);
 		if (currentObject != null && (currentObjectPosition != currentItem || currentItem >= count)) {
 			adapter.destroyItem(this, currentObjectPosition, currentObject);

@@ -23,7 +23,7 @@ public final class SpecialsPagerAdapter extends ag {
         return (Fragment) this.items.get(position);
 	}
 	@Override
-	public int c() 
+	public int getCount() 
 	{
 		return items.size();
 	}

@@ -24,7 +24,7 @@ public final class NewsPagerAdapter extends ai {
 	}
 
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return items.size();
 	}
 
