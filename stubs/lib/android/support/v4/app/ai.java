@@ -1,11 +1,11 @@
 // Stand-in for the support library's obfuscated android.support.v4.app.ai = FragmentStatePagerAdapter:
-// each page is a Fragment made by a(int) (getItem) when the pager shows it and removed when the pager
-// moves away. c() = getCount. The transactions are ag's (FragmentPagerAdapter's).
+// each page is a Fragment made by getItem when the pager shows it and removed when the pager
+// moves away. The transactions are FragmentPagerAdapter's.
 package android.support.v4.app;
 
 import android.view.ViewGroup;
 
-public abstract class ai extends ag {
+public abstract class ai extends FragmentPagerAdapter {
 
 	public ai(FragmentManager fm) {
 		super(fm);
@@ -13,7 +13,7 @@ public abstract class ai extends ag {
 
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
-		Fragment fragment = a(position);
+		Fragment fragment = getItem(position);
 		transaction().add(container.getId(), fragment.host);
 		return fragment;
 	}

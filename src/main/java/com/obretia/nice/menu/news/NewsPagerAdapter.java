@@ -29,7 +29,7 @@ public final class NewsPagerAdapter extends ai {
 	}
 
 	@Override
-	public final Fragment a(int pos) {
+	public final Fragment getItem(int pos) {
 		NewsInfoFragment newsInfo = NewsInfoFragment.newInstance();
 		newsInfo.setNewsItem((HashMap) items.get(pos));
 		newsInfo.setTheme(theme);

@@ -1,23 +1,21 @@
-// Stand-in for the support library's obfuscated android.support.v4.app.ag = FragmentPagerAdapter:
-// each page is a Fragment, added to the pager's container once and then detached and re-attached as
-// the pager moves. a(int) = getItem, c() = getCount.
+// Stand-in for the support library's android.support.v4.app.FragmentPagerAdapter: each page is a
+// Fragment, added to the pager's container once and then detached and re-attached as the pager moves.
 package android.support.v4.app;
 
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ag extends PagerAdapter {
+public abstract class FragmentPagerAdapter extends PagerAdapter {
 
 	private final FragmentManager manager;
 	private android.app.FragmentTransaction transaction;
 
-	public ag(FragmentManager fm) {
+	public FragmentPagerAdapter(FragmentManager fm) {
 		this.manager = fm;
 	}
 
-	/** getItem */
-	public abstract Fragment a(int position);
+	public abstract Fragment getItem(int position);
 
 	android.app.FragmentTransaction transaction() {
 		if (transaction == null) {
@@ -34,7 +32,7 @@ public abstract class ag extends PagerAdapter {
 			transaction().attach(existing);
 			return Fragment.ownerOf(existing);
 		}
-		Fragment fragment = a(position);
+		Fragment fragment = getItem(position);
 		transaction().add(container.getId(), fragment.host, name);
 		return fragment;
 	}
