@@ -2,7 +2,7 @@ package com.obretia.nice.menu.news;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.obretia.nice.core.theme.AppTheme;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Each page is a new NewsInfoFragment holding the item at that index and the shared theme. The
  * page count is the list size.
  */
-public final class NewsPagerAdapter extends ai {
+public final class NewsPagerAdapter extends FragmentStatePagerAdapter {
 	private AppTheme theme;
 	private ArrayList items;
 

@@ -1,13 +1,13 @@
-// Stand-in for the support library's obfuscated android.support.v4.app.ai = FragmentStatePagerAdapter:
-// each page is a Fragment made by getItem when the pager shows it and removed when the pager
-// moves away. The transactions are FragmentPagerAdapter's.
+// Stand-in for the support library's android.support.v4.app.FragmentStatePagerAdapter: each page is a
+// Fragment made by getItem when the pager shows it and removed when the pager moves away. The
+// transactions are FragmentPagerAdapter's.
 package android.support.v4.app;
 
 import android.view.ViewGroup;
 
-public abstract class ai extends FragmentPagerAdapter {
+public abstract class FragmentStatePagerAdapter extends FragmentPagerAdapter {
 
-	public ai(FragmentManager fm) {
+	public FragmentStatePagerAdapter(FragmentManager fm) {
 		super(fm);
 	}
 
