@@ -1,7 +1,6 @@
 // Stand-in for the support library's android.support.v4.view.ViewPager: a simple pager that shows the
 // adapter's current page full size, pages on a horizontal swipe, and reports to its bo listener
 // (b_(int) = onPageSelected, a(int, float) = onPageScrolled, b(int) = onPageScrollStateChanged).
-// b() = getCurrentItem.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -72,8 +71,7 @@ public class ViewPager extends ViewGroup {
 		}
 	}
 
-	/** getCurrentItem */
-	public int b() {
+	public int getCurrentItem() {
 		return currentItem;
 	}
 

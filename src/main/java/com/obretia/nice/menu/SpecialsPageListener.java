@@ -11,8 +11,8 @@ final class SpecialsPageListener implements bo {
 	}
 	@Override
 	public void b_(int position) {
-		// The index comes from viewPager.b(), not from the position argument.
-		specials.currentIndex = specials.viewPager.b();
+		// The index comes from viewPager.getCurrentItem(), not from the position argument.
+		specials.currentIndex = specials.viewPager.getCurrentItem();
 		// Drops the pending rotation so only one timer is ever queued, then reschedules from this
 		// page's DisplaySeconds (fallback 10 seconds).
 		specials.rotateHandler.removeCallbacks(specials.rotateRunnable);

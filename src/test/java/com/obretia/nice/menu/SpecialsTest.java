@@ -32,7 +32,7 @@ public class SpecialsTest {
 		long[] steps = { 4700, 400, 3000, 4000 };
 		for (int i = 0; i < steps.length; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(steps[i]));
-			pages[i] = specials.viewPager.b();
+			pages[i] = specials.viewPager.getCurrentItem();
 		}
 		assertEquals("[0, 1, 2, 0]", java.util.Arrays.toString(pages));
 
