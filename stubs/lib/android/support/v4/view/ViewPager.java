@@ -1,6 +1,6 @@
 // Stand-in for the support library's android.support.v4.view.ViewPager: a simple pager that shows the
-// adapter's current page full size, pages on a horizontal swipe, and reports to its bo listener
-// (b_(int) = onPageSelected, a(int, float) = onPageScrolled, b(int) = onPageScrollStateChanged).
+// adapter's current page full size, pages on a horizontal swipe, and reports to its
+// OnPageChangeListener.
 package android.support.v4.view;
 
 import android.content.Context;
@@ -15,11 +15,24 @@ public class ViewPager extends ViewGroup {
 	public static final int SCROLL_STATE_IDLE = 0;
 	public static final int SCROLL_STATE_DRAGGING = 1;
 
+	/**
+	 * The page change listener, with the members as the code implements them: onPageScrolled is
+	 * declared by the code with two parameters; the pixel offset is not passed.
+	 */
+	public interface OnPageChangeListener {
+
+		void onPageScrolled(int position, float positionOffset);
+
+		void onPageSelected(int position);
+
+		void onPageScrollStateChanged(int state);
+	}
+
 	private PagerAdapter adapter;
 	private int currentItem;
 	private Object currentObject;
 	private int currentObjectPosition = -1;
-	private bo listener;
+	private OnPageChangeListener listener;
 
 	private final int touchSlop;
 	private float downX, downY;
@@ -51,7 +64,7 @@ public class ViewPager extends ViewGroup {
 		populate();
 	}
 
-	public void setOnPageChangeListener(bo listener) {
+	public void setOnPageChangeListener(OnPageChangeListener listener) {
 		this.listener = listener;
 	}
 
@@ -66,8 +79,8 @@ public class ViewPager extends ViewGroup {
 		currentItem = item;
 		populate();
 		if (listener != null) {
-			listener.b_(item);
-			listener.a(item, 0f);
+			listener.onPageSelected(item);
+			listener.onPageScrolled(item, 0f);
 		}
 	}
 
@@ -152,7 +165,7 @@ public class ViewPager extends ViewGroup {
 		dragging = true;
 		getParent().requestDisallowInterceptTouchEvent(true);
 		if (listener != null) {
-			listener.b(SCROLL_STATE_DRAGGING);
+			listener.onPageScrollStateChanged(SCROLL_STATE_DRAGGING);
 		}
 	}
 
@@ -168,7 +181,7 @@ public class ViewPager extends ViewGroup {
 				startDrag();
 			}
 			if (dragging && listener != null && getWidth() > 0) {
-				listener.a(currentItem, Math.min(1f, Math.abs(ev.getX() - downX) / getWidth()));
+				listener.onPageScrolled(currentItem, Math.min(1f, Math.abs(ev.getX() - downX) / getWidth()));
 			}
 			return true;
 		case MotionEvent.ACTION_UP:
@@ -180,7 +193,7 @@ public class ViewPager extends ViewGroup {
 					setCurrentItem(dx < 0 ? currentItem + 1 : currentItem - 1);
 				}
 				if (listener != null) {
-					listener.b(SCROLL_STATE_IDLE);
+					listener.onPageScrollStateChanged(SCROLL_STATE_IDLE);
 				}
 			}
 			return true;
@@ -188,7 +201,7 @@ public class ViewPager extends ViewGroup {
 			if (dragging) {
 				dragging = false;
 				if (listener != null) {
-					listener.b(SCROLL_STATE_IDLE);
+					listener.onPageScrollStateChanged(SCROLL_STATE_IDLE);
 				}
 			}
 			return true;

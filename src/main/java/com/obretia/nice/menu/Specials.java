@@ -94,7 +94,7 @@ public class Specials extends BaseFragment {
 		viewPager.invalidate();
 		viewPager.setCurrentItem(currentIndex);
 		// The page already shown gets no page change, so its rotation timer is armed here.
-		new SpecialsPageListener(this).b_(currentIndex);
+		new SpecialsPageListener(this).onPageSelected(currentIndex);
 		progressDialog.dismiss();
 		progressDialog= null;
 	}

@@ -1,16 +1,16 @@
 package com.obretia.nice.menu;
 
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 
 import java.util.HashMap;
 
-final class SpecialsPageListener implements bo {
+final class SpecialsPageListener implements OnPageChangeListener {
 	final Specials specials;
 	SpecialsPageListener(Specials specials){	
 		this.specials=specials;
 	}
 	@Override
-	public void b_(int position) {
+	public void onPageSelected(int position) {
 		// The index comes from viewPager.getCurrentItem(), not from the position argument.
 		specials.currentIndex = specials.viewPager.getCurrentItem();
 		// Drops the pending rotation so only one timer is ever queued, then reschedules from this
@@ -26,10 +26,10 @@ final class SpecialsPageListener implements bo {
 	}
 
 	@Override
-	public void a(int position, float positionOffset) {
+	public void onPageScrolled(int position, float positionOffset) {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 	}
 }

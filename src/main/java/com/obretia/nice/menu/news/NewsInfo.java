@@ -2,7 +2,7 @@ package com.obretia.nice.menu.news;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.view.bo;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.View;
 
 import com.obretia.nice.core.BaseActivity;
@@ -17,7 +17,7 @@ import org.holoeverywhere.widget.ViewPager;
  * Pages through the news list handed over by Notifications, starting at the tapped item. The
  * buttons, the pager and currentItem must stay in step.
  */
-public class NewsInfo extends BaseActivity implements bo, View.OnClickListener {
+public class NewsInfo extends BaseActivity implements OnPageChangeListener, View.OnClickListener {
     private TextView prevButton;
     private TextView nextButton;
     private ViewPager viewPager;
@@ -43,7 +43,7 @@ public class NewsInfo extends BaseActivity implements bo, View.OnClickListener {
     }
 
     @Override
-    public final void a(int i, float f) {
+    public final void onPageScrolled(int i, float f) {
     }
 
     @Override
@@ -52,11 +52,11 @@ public class NewsInfo extends BaseActivity implements bo, View.OnClickListener {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void b_(int currentItem) {
+    public final void onPageSelected(int currentItem) {
         // Stores the given index as currentItem, then refreshes the buttons and the title.
         this.currentItem = currentItem;
         updateNavigation();
