@@ -1,8 +1,6 @@
 // Stand-in for the support library's android.support.v4.widget.DrawerLayout: a frame holding the
 // content child and drawer children (those with a left/right/start/end layout_gravity). A drawer is
 // shown over the content when open and gone when closed; a touch outside an open drawer closes it.
-// Obfuscated names as called: e(View) = openDrawer, f(View) = closeDrawer, b() = closeDrawers,
-// static g(View) = isDrawerOpen.
 package android.support.v4.widget;
 
 import android.content.Context;
@@ -11,7 +9,6 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import java.util.HashSet;
@@ -136,27 +133,6 @@ public class DrawerLayout extends FrameLayout {
 
 	public boolean isDrawerOpen(View drawerView) {
 		return openDrawers.contains(drawerView);
-	}
-
-	/** openDrawer */
-	public void e(View drawerView) {
-		openDrawer(drawerView);
-	}
-
-	/** closeDrawer */
-	public void f(View drawerView) {
-		closeDrawer(drawerView);
-	}
-
-	/** closeDrawers */
-	public void b() {
-		closeDrawers();
-	}
-
-	/** isDrawerOpen, static as called: asks the DrawerLayout the drawer sits in. */
-	public static boolean g(View drawerView) {
-		ViewParent parent = drawerView.getParent();
-		return parent instanceof DrawerLayout && ((DrawerLayout) parent).isDrawerOpen(drawerView);
 	}
 
 	@Override

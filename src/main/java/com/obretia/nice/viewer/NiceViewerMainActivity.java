@@ -210,10 +210,10 @@ public class NiceViewerMainActivity extends Activity {
 		boolean handled = true;
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-			if (!DrawerLayout.g(drawerList)) {
-				drawerLayout.e(drawerList);
+			if (!drawerLayout.isDrawerOpen(drawerList)) {
+				drawerLayout.openDrawer(drawerList);
 			} else {
-				drawerLayout.b();
+				drawerLayout.closeDrawers();
 
 			}
 		} else if (id == ViewIds.action_s) {
@@ -344,7 +344,7 @@ public class NiceViewerMainActivity extends Activity {
 
 		if (mainObj.type.equalsIgnoreCase("NavigationGroup")) {
 
-			drawerLayout.f(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 
 			Constants.TITLE = "";
 			showSubMenuDialog(mainObj, position);
@@ -391,7 +391,7 @@ public class NiceViewerMainActivity extends Activity {
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(msTitle);
-					drawerLayout.f(drawerList);
+					drawerLayout.closeDrawer(drawerList);
 				}
 			}
 			savedInstanceState = null;
