@@ -6,7 +6,7 @@ import android.support.v4.widget.DrawerLayout;
 /**
  * The two overrides below replace the base behaviour with empty bodies.
  */
-final class MainDrawerToggle extends android.support.v4.app.a {
+final class MainDrawerToggle extends android.support.v4.app.ActionBarDrawerToggle {
 	final NiceViewerMainActivity activity;
 
 	MainDrawerToggle(NiceViewerMainActivity mainActivity,
@@ -18,11 +18,11 @@ final class MainDrawerToggle extends android.support.v4.app.a {
 	}
 
 	@Override
-	public final void b() {
+	public final void onDrawerOpened() {
 	}
 
 	@Override
-	public final void c() {
+	public final void onDrawerClosed() {
 	}
 
 }

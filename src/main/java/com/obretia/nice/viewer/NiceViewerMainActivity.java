@@ -40,7 +40,7 @@ import org.holoeverywhere.widget.TextView;
 public class NiceViewerMainActivity extends Activity {
 	private DrawerLayout drawerLayout;
 	private ListView drawerList;
-	private android.support.v4.app.a drawerToggle;
+	private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 	private CharSequence currentTitle, originalTitle;
 	private ArrayList themes;
 	private Fragment currentFragment;
@@ -227,7 +227,7 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override

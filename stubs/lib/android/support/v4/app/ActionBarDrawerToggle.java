@@ -1,7 +1,7 @@
-// Stand-in for the support library's obfuscated android.support.v4.app.a = ActionBarDrawerToggle: a
-// DrawerLayout listener that puts the drawer image on the framework action bar's home button and keeps
-// the button's description in step with the drawer. a() = syncState; b() and c() are the opened and
-// closed hooks (onDrawerOpened / onDrawerClosed without the view), which subclasses may override.
+// Stand-in for the support library's android.support.v4.app.ActionBarDrawerToggle: a DrawerLayout
+// listener that puts the drawer image on the framework action bar's home button and keeps the button's
+// description in step with the drawer. onDrawerOpened() and onDrawerClosed() are the opened and closed
+// hooks without the view (as the code overrides them), which subclasses may override.
 package android.support.v4.app;
 
 import android.app.ActionBar;
@@ -9,7 +9,7 @@ import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 
-public class a implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
 	private final Activity activity;
 	private final DrawerLayout drawerLayout;
@@ -17,7 +17,7 @@ public class a implements DrawerLayout.DrawerListener {
 	private final int openDrawerContentDescRes;
 	private final int closeDrawerContentDescRes;
 
-	public a(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
+	public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, int drawerImageRes,
 			int openDrawerContentDescRes, int closeDrawerContentDescRes) {
 		this.activity = activity;
 		this.drawerLayout = drawerLayout;
@@ -26,8 +26,8 @@ public class a implements DrawerLayout.DrawerListener {
 		this.closeDrawerContentDescRes = closeDrawerContentDescRes;
 	}
 
-	/** syncState: the drawer image as home indicator, described by what pressing it does now. */
-	public void a() {
+	/** The drawer image as home indicator, described by what pressing it does now. */
+	public void syncState() {
 		ActionBar bar = activity.getActionBar();
 		if (bar != null) {
 			bar.setHomeAsUpIndicator(drawerImageRes);
@@ -52,23 +52,23 @@ public class a implements DrawerLayout.DrawerListener {
 	}
 
 	/** Drawer opened: the home button now closes it. */
-	public void b() {
+	public void onDrawerOpened() {
 		setDescription(closeDrawerContentDescRes);
 	}
 
 	/** Drawer closed: the home button now opens it. */
-	public void c() {
+	public void onDrawerClosed() {
 		setDescription(openDrawerContentDescRes);
 	}
 
 	@Override
 	public void onDrawerOpened(View drawerView) {
-		b();
+		onDrawerOpened();
 	}
 
 	@Override
 	public void onDrawerClosed(View drawerView) {
-		c();
+		onDrawerClosed();
 	}
 
 	@Override
