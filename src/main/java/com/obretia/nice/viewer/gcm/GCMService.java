@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.aw;
-import android.support.v4.app.ax;
 
 import com.google.android.gms.b.a;
 import com.obretia.nice.viewer.DrawableIds;
@@ -67,16 +67,16 @@ public class GCMService extends IntentService {
                     warehouseName = getString(sharedPrefs.getInt("AppShortName", 0));
                 }
 
-                ax mBuilder =
-                        new ax(this)
-                                .a(DrawableIds.ic_launcher)
-                                .a(warehouseName)
-                                .a(new aw().a(result))
-                                .b(result);
-                mBuilder.a(pi);
+                NotificationCompat.Builder mBuilder =
+                        new NotificationCompat.Builder(this)
+                                .setSmallIcon(DrawableIds.ic_launcher)
+                                .setContentTitle(warehouseName)
+                                .setStyle(new aw().a(result))
+                                .setContentText(result);
+                mBuilder.setContentIntent(pi);
                 // The fixed ID 1 makes each new message replace the previous notification instead
                 // of adding another.
-                mNotificationManager.notify(1, mBuilder.a());
+                mNotificationManager.notify(1, mBuilder.build());
             }
         }
         // Reached on every path, so the wake lock taken in GCMReceiver is always released.
