@@ -1,6 +1,7 @@
 // Stand-in for the support library's android.support.v4.app.NotificationCompat: its Builder, over the
-// framework android.app.Notification.Builder. On Android O and later the notification goes to a
-// default channel, created here if missing, so that it really posts.
+// framework android.app.Notification.Builder, and its BigTextStyle, over the framework
+// Notification.BigTextStyle. On Android O and later the notification goes to a default channel,
+// created here if missing, so that it really posts.
 package android.support.v4.app;
 
 import android.app.Notification;
@@ -47,7 +48,7 @@ public class NotificationCompat {
 			return this;
 		}
 
-		public Builder setStyle(aw style) {
+		public Builder setStyle(BigTextStyle style) {
 			builder.setStyle(style.style);
 			return this;
 		}
@@ -59,6 +60,19 @@ public class NotificationCompat {
 
 		public Notification build() {
 			return builder.build();
+		}
+	}
+
+	public static class BigTextStyle {
+
+		final Notification.BigTextStyle style = new Notification.BigTextStyle();
+
+		public BigTextStyle() {
+		}
+
+		public BigTextStyle bigText(CharSequence text) {
+			style.bigText(text);
+			return this;
 		}
 	}
 }

@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.support.v4.app.NotificationCompat;
-import android.support.v4.app.aw;
 
 import com.google.android.gms.b.a;
 import com.obretia.nice.viewer.DrawableIds;
@@ -71,7 +70,7 @@ public class GCMService extends IntentService {
                         new NotificationCompat.Builder(this)
                                 .setSmallIcon(DrawableIds.ic_launcher)
                                 .setContentTitle(warehouseName)
-                                .setStyle(new aw().a(result))
+                                .setStyle(new NotificationCompat.BigTextStyle().bigText(result))
                                 .setContentText(result);
                 mBuilder.setContentIntent(pi);
                 // The fixed ID 1 makes each new message replace the previous notification instead
