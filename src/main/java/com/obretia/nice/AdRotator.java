@@ -166,8 +166,8 @@ public final class AdRotator {
 						tabs.get(TabManager.indexOfTab(ads[index].url, tabs)));
 				// shown in place of the current screen, back returns to it
 				if (fragment != null && activity instanceof FragmentActivity) {
-					((FragmentActivity) activity).getSupportFragmentManager().a()
-							.b(ViewIds.content, fragment).a(null).d();
+					((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+							.replace(ViewIds.content, fragment).addToBackStack(null).commit();
 				}
 			}
 		} else {

@@ -92,7 +92,7 @@ public class AtmLocationDetails extends BaseActivity {
 					+ atm.getZip());
 
 			
-			com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager().a(
+			com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(
 					ViewIds.mapATMLocation)).getMap();
 			googleMap.getUiSettings().a();
 			googleMap.getUiSettings().b();

@@ -31,7 +31,7 @@ public abstract class  BaseFragment extends Fragment {
 
 	public final void showFragment(Fragment contentFragment, Bundle data) {
 		FragmentTransaction fragmentTransaction = getFragmentManager()
-				.a();
+				.beginTransaction();
 		System.out.println(contentFragment+" :::: data :::::::::::::::::::::::::::: "+data);
 
 		if(data!=null){
@@ -39,9 +39,9 @@ public abstract class  BaseFragment extends Fragment {
 		}
 		contentFragment.setHasOptionsMenu(false);
 
-		fragmentTransaction.b(ViewIds.content, contentFragment);
-		fragmentTransaction.a((String) null);
-		fragmentTransaction.d();
+		fragmentTransaction.replace(ViewIds.content, contentFragment);
+		fragmentTransaction.addToBackStack((String) null);
+		fragmentTransaction.commit();
 	}
 
 	public abstract boolean handleBackPress();

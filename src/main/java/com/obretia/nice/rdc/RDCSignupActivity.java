@@ -42,9 +42,9 @@ public class RDCSignupActivity extends BaseActivity
 			signUpFragment = new RDCSignUpFragment();
 			// The fragment takes this activity's intent extras as its arguments.
 			signUpFragment.setArguments(getIntent().getExtras());
-			getSupportFragmentManager().a()
-					.b(ViewIds.content, signUpFragment)
-					.d();
+			getSupportFragmentManager().beginTransaction()
+					.replace(ViewIds.content, signUpFragment)
+					.commit();
 		}
 	}
 }

@@ -40,7 +40,7 @@ import org.holoeverywhere.widget.TextView;
 public class NiceViewerMainActivity extends Activity {
 	private DrawerLayout drawerLayout;
 	private ListView drawerList;
-	private android.support.v4.app.a drawerToggle;
+	private android.support.v4.app.ActionBarDrawerToggle drawerToggle;
 	private CharSequence currentTitle, originalTitle;
 	private ArrayList themes;
 	private Fragment currentFragment;
@@ -210,10 +210,10 @@ public class NiceViewerMainActivity extends Activity {
 		boolean handled = true;
 		int id = item.getItemId();
 		if (id == android.R.id.home) {
-			if (!DrawerLayout.g(drawerList)) {
-				drawerLayout.e(drawerList);
+			if (!drawerLayout.isDrawerOpen(drawerList)) {
+				drawerLayout.openDrawer(drawerList);
 			} else {
-				drawerLayout.b();
+				drawerLayout.closeDrawers();
 
 			}
 		} else if (id == ViewIds.action_s) {
@@ -227,7 +227,7 @@ public class NiceViewerMainActivity extends Activity {
 	@Override
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override
@@ -344,7 +344,7 @@ public class NiceViewerMainActivity extends Activity {
 
 		if (mainObj.type.equalsIgnoreCase("NavigationGroup")) {
 
-			drawerLayout.f(drawerList);
+			drawerLayout.closeDrawer(drawerList);
 
 			Constants.TITLE = "";
 			showSubMenuDialog(mainObj, position);
@@ -385,13 +385,13 @@ public class NiceViewerMainActivity extends Activity {
 			if (savedInstanceState == null) {
 
 				if (currentFragment != null) {
-					getSupportFragmentManager().a()
-							.b(ViewIds.content, currentFragment).e();
+					getSupportFragmentManager().beginTransaction()
+							.replace(ViewIds.content, currentFragment).commitAllowingStateLoss();
 
 					drawerList.setItemChecked(position, true);
 					drawerList.setSelection(position);
 					setTitle(msTitle);
-					drawerLayout.f(drawerList);
+					drawerLayout.closeDrawer(drawerList);
 				}
 			}
 			savedInstanceState = null;

@@ -213,7 +213,7 @@ public class LocationDetails extends BaseActivity {
 
 		// SET MAPVIEW
 		com.google.android.gms.maps.GoogleMap googleMap = ((SupportMapFragment) getSupportFragmentManager()
-				.a(R.id.mapLocation)).getMap();
+				.findFragmentById(R.id.mapLocation)).getMap();
 		googleMap.getUiSettings().a();
 		googleMap.getUiSettings().b();
 		googleMap.getUiSettings().c();
