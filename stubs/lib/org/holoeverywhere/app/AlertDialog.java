@@ -1,10 +1,6 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.app.AlertDialog and its Builder, handing on to the
-// framework android.app.AlertDialog. Builder's obfuscated names as called: b(CharSequence) / b(int) =
-// setTitle, a(CharSequence) = setMessage, b(View) = setView, a(boolean) = setCancelable,
-// c(CharSequence, listener) = setPositiveButton, a(CharSequence, listener) / a(int, listener) =
-// setNegativeButton, b(CharSequence, listener) = setNeutralButton (the lone "OK" button),
-// a(CharSequence[], listener) = setItems, a(CharSequence[], boolean[], listener) =
-// setMultiChoiceItems, a(ListAdapter, listener) = setAdapter, a() = create, c() = show.
+// framework android.app.AlertDialog and its Builder. Builder's setNeutralButton is the lone "OK"
+// button of the code's dialogs.
 package org.holoeverywhere.app;
 
 import android.content.Context;
@@ -42,92 +38,80 @@ public class AlertDialog implements DialogInterface {
 		dialog.dismiss();
 	}
 
-	public static class Builder extends android.app.AlertDialog.Builder {
+	public static class Builder {
+
+		private final android.app.AlertDialog.Builder builder;
 
 		public Builder(Context context) {
-			super(context);
+			builder = new android.app.AlertDialog.Builder(context);
 		}
 
-		/** setTitle */
-		public Builder b(CharSequence title) {
-			setTitle(title);
+		public Builder setTitle(CharSequence title) {
+			builder.setTitle(title);
 			return this;
 		}
 
-		/** setTitle */
-		public Builder b(int titleId) {
-			setTitle(titleId);
+		public Builder setTitle(int titleId) {
+			builder.setTitle(titleId);
 			return this;
 		}
 
-		/** setMessage */
-		public Builder a(CharSequence message) {
-			setMessage(message);
+		public Builder setMessage(CharSequence message) {
+			builder.setMessage(message);
 			return this;
 		}
 
-		/** setView */
-		public Builder b(View view) {
-			setView(view);
+		public Builder setView(View view) {
+			builder.setView(view);
 			return this;
 		}
 
-		/** setCancelable */
-		public Builder a(boolean cancelable) {
-			setCancelable(cancelable);
+		public Builder setCancelable(boolean cancelable) {
+			builder.setCancelable(cancelable);
 			return this;
 		}
 
-		/** setPositiveButton */
-		public Builder c(CharSequence text, DialogInterface.OnClickListener listener) {
-			setPositiveButton(text, listener);
+		public Builder setPositiveButton(CharSequence text, DialogInterface.OnClickListener listener) {
+			builder.setPositiveButton(text, listener);
 			return this;
 		}
 
-		/** setNegativeButton */
-		public Builder a(CharSequence text, DialogInterface.OnClickListener listener) {
-			setNegativeButton(text, listener);
+		public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
+			builder.setNegativeButton(text, listener);
 			return this;
 		}
 
-		/** setNegativeButton */
-		public Builder a(int textId, DialogInterface.OnClickListener listener) {
-			setNegativeButton(textId, listener);
+		public Builder setNegativeButton(int textId, DialogInterface.OnClickListener listener) {
+			builder.setNegativeButton(textId, listener);
 			return this;
 		}
 
-		/** setNeutralButton */
-		public Builder b(CharSequence text, DialogInterface.OnClickListener listener) {
-			setNeutralButton(text, listener);
+		public Builder setNeutralButton(CharSequence text, DialogInterface.OnClickListener listener) {
+			builder.setNeutralButton(text, listener);
 			return this;
 		}
 
-		/** setItems */
-		public Builder a(CharSequence[] items, DialogInterface.OnClickListener listener) {
-			setItems(items, listener);
+		public Builder setItems(CharSequence[] items, DialogInterface.OnClickListener listener) {
+			builder.setItems(items, listener);
 			return this;
 		}
 
-		/** setMultiChoiceItems */
-		public Builder a(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
-			setMultiChoiceItems(items, checkedItems, listener);
+		public Builder setMultiChoiceItems(CharSequence[] items, boolean[] checkedItems, DialogInterface.OnMultiChoiceClickListener listener) {
+			builder.setMultiChoiceItems(items, checkedItems, listener);
 			return this;
 		}
 
-		/** setAdapter */
-		public Builder a(ListAdapter adapter, DialogInterface.OnClickListener listener) {
-			setAdapter(adapter, listener);
+		public Builder setAdapter(ListAdapter adapter, DialogInterface.OnClickListener listener) {
+			builder.setAdapter(adapter, listener);
 			return this;
 		}
 
-		/** create */
-		public AlertDialog a() {
-			return new AlertDialog(create());
+		public AlertDialog create() {
+			return new AlertDialog(builder.create());
 		}
 
-		/** show */
-		public AlertDialog c() {
-			AlertDialog d = a();
+		public AlertDialog show() {
+			AlertDialog d = create();
 			d.show();
 			return d;
 		}

@@ -42,11 +42,11 @@ final class VersionTapListener implements View.OnClickListener {
 			textView.setOnLongClickListener(new ClipboardLongClickListener(fragment));
 
 			// Fill in the dialog
-			builder.b(ResourceIds.push_token);
-			builder.b(textView);
-			builder.a(ResourceIds.button_ok, null);
+			builder.setTitle(ResourceIds.push_token);
+			builder.setView(textView);
+			builder.setNegativeButton(ResourceIds.button_ok, null);
 
-			AlertDialog dialog = builder.a();
+			AlertDialog dialog = builder.create();
 			dialog.setCancelable(true);
 			dialog.show();
 

@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 import org.holoeverywhere.LayoutInflater;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 public class Atm extends BaseFragment implements OnItemClickListener,
 		LocationListener,
@@ -100,14 +100,14 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			
 			if (!dataLoaded) {
 
-                final ad alertDialogBuilder = new ad(getActivity());
-                alertDialogBuilder.a("Turn On \"Use Wireless Networks\" to Allow \"Map\" to Determine Your Location")
-                        .a(false)
-                        .c("Settings",
+                final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                alertDialogBuilder.setMessage("Turn On \"Use Wireless Networks\" to Allow \"Map\" to Determine Your Location")
+                        .setCancelable(false)
+                        .setPositiveButton("Settings",
                                 new LocationSettingsClickListener(this))
-                        .a("Cancel", new RetryClickListener(this));
+                        .setNegativeButton("Cancel", new RetryClickListener(this));
 
-                alertDialogBuilder.a().show();
+                alertDialogBuilder.create().show();
 			}
 			else
 				requestLocation();

@@ -8,7 +8,7 @@ import com.obretia.nice.core.utils.Parsing;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.resources.ResourceIds;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * Receives results from the download tasks. 1 offers a retry, 10 follows the density download, and
@@ -24,19 +24,19 @@ final class DownloadResultHandler extends Handler {
 	@Override
 	public final void handleMessage(Message msg) {
 		if (msg.what == 1) {
-			ad builder = new ad(
+			AlertDialog.Builder builder = new AlertDialog.Builder(
 					this.progress.getSupportActivity());
-			builder.a(
+			builder.setMessage(
 					this.progress.getResources()
 							.getString(ResourceIds.NetworkError))
-					.c(this.progress.getResources().getString(
+					.setPositiveButton(this.progress.getResources().getString(
 							ResourceIds.BtnRetry), this.progress.alertListener)
-					.a(this.progress.getResources().getString(
+					.setNegativeButton(this.progress.getResources().getString(
 							ResourceIds.BtnClose), this.progress.alertListener);
 
-			builder.b(this.progress.getResources().getString(
+			builder.setTitle(this.progress.getResources().getString(
 					ResourceIds.AlertTitle));
-			builder.c();
+			builder.show();
 		} else if (msg.what == 10) {
 			DownloadProgress.hideProgressBar(this.progress);
 			// isLoading defaults to true, so a missing key leads to the default image screen.

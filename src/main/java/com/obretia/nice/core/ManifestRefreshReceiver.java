@@ -14,7 +14,7 @@ import com.obretia.nice.resources.ResourceIds;
 import java.io.File;
 import java.io.FileInputStream;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * Broadcast receiver that refreshes the summary manifest for the given fragment and acts on its
@@ -125,19 +125,19 @@ final class ManifestRefreshReceiver extends BroadcastReceiver {
 						// fragment.dialogListener, and "1" starts the download at once. Any other
 						// updateMode does nothing.
 						if (summary_.updateType.equals("0")) {
-							ad builder = new ad(
+							AlertDialog.Builder builder = new AlertDialog.Builder(
 									this.fragment.getSupportActivity());
-							builder.a(
+							builder.setMessage(
 									this.fragment.getResources().getString(
 											ResourceIds.ForUpdate))
-									.c(this.fragment.getResources().getString(
+									.setPositiveButton(this.fragment.getResources().getString(
 											ResourceIds.BtnYes),
 											this.fragment.dialogListener)
-									.a(this.fragment.getResources().getString(
+									.setNegativeButton(this.fragment.getResources().getString(
 											ResourceIds.BtnNo),
 											this.fragment.dialogListener);
-							builder.b("");
-							builder.c();
+							builder.setTitle("");
+							builder.show();
 						} else if (summary_.updateType.equals("1")) {
 							// start the update without asking
 							Intent intent_ = FragmentHostActivity.intentFor(

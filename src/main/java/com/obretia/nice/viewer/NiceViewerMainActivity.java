@@ -26,7 +26,7 @@ import com.obretia.pathwayscu.R;
 
 import java.util.ArrayList;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 import org.holoeverywhere.app.Activity;
 import org.holoeverywhere.app.Fragment;
 import org.holoeverywhere.widget.DrawerLayout;
@@ -413,15 +413,15 @@ public class NiceViewerMainActivity extends Activity {
 				submenu.add(BaseMainFragment.pendingItems.get(j));
 			}
 		}
-		ad builder = new ad(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				NiceViewerMainActivity.this);
-		builder.b(mainObj.title);
-		builder.a(
+		builder.setTitle(mainObj.title);
+		builder.setAdapter(
 				new SliderDrawerListAdapter(
 						NiceViewerMainActivity.this, submenu),
 				new MenuItemClickListener(this, submenu, position));
-		builder.a("Cancel",null);
-		builder.a().show();
+		builder.setNegativeButton("Cancel",null);
+		builder.create().show();
 	}
 
 }

@@ -12,7 +12,7 @@ import com.obretia.nice.resources.ResourceIds;
 import com.obretia.nice.resources.ViewIds;
 
 import org.holoeverywhere.LayoutInflater;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 import org.holoeverywhere.widget.TextView;
 
 /**
@@ -49,22 +49,22 @@ public class AlertMessages extends Activity {
      * @param message <p>The body text of the alert</p>
      * @param dismisHandler — <p>The handler to process the action after the message is dismissed</p>
      * 
-     * @see ad
+     * @see AlertDialog.Builder
      */
     public void showAlert(String title, String message, Handler dismisHandler) {
 	
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
 	alertDialog
-		.a(message)
-		.c(
+		.setMessage(message)
+		.setPositiveButton(
 			context.getResources().getString(ResourceIds.BtnOk),
 			new AlertRetryListener(this, dismisHandler));
-	alertDialog.a("Cancel", null);
-	alertDialog.b(title);
+	alertDialog.setNegativeButton("Cancel", null);
+	alertDialog.setTitle(title);
 
 	try {
-	    alertDialog.c();
+	    alertDialog.show();
 	} catch (Exception e) {
 
 	}
@@ -76,11 +76,11 @@ public class AlertMessages extends Activity {
      * @param vi The {@link LayoutInflater}
      * @param message The text string to be displayed in the alert
      * 
-     * @see ad
+     * @see AlertDialog.Builder
      */
     public void showCustomAlert(LayoutInflater vi, String message) {
 	
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
 	View dialog = vi.inflate(LayoutIds.custom_alert_dialog, null);
 
@@ -94,15 +94,15 @@ public class AlertMessages extends Activity {
 
 	messageView.setText(message);
 
-	alertDialog.b(dialog);
-	alertDialog.b(
+	alertDialog.setView(dialog);
+	alertDialog.setNeutralButton(
 		context.getResources().getString(ResourceIds.BtnOk),
 		new FirstAlertDismissListener(this));
 
-	alertDialog.a(false);
+	alertDialog.setCancelable(false);
 
 	try {
-	    alertDialog.c();
+	    alertDialog.show();
 	} catch (Exception e) {
 
 	    e.printStackTrace();
@@ -116,11 +116,11 @@ public class AlertMessages extends Activity {
      * @param title The title text of the alert
      * @param message The final message to be displayed in the alert
      * 
-     * @see ad
+     * @see AlertDialog.Builder
      */
     public void showCustomAlert(LayoutInflater vi, String title, String message) {
 
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
 	View dialog = vi.inflate(LayoutIds.custom_alert_dialog, null);
 
@@ -134,15 +134,15 @@ public class AlertMessages extends Activity {
 
 	messageView.setText(message);
 
-	alertDialog.b(dialog);
-	alertDialog.b(
+	alertDialog.setView(dialog);
+	alertDialog.setNeutralButton(
 		context.getResources().getString(ResourceIds.BtnOk),
 		new SecondAlertDismissListener(this));
 
-	alertDialog.a(false);
+	alertDialog.setCancelable(false);
 
 	try {
-	    alertDialog.c();
+	    alertDialog.show();
 	} catch (Exception e) {
 
 	    e.printStackTrace();
@@ -154,15 +154,15 @@ public class AlertMessages extends Activity {
      */
     public void showInvalidLogin() {
 
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 	alertDialog
-		.a(context.getResources().getString(ResourceIds.InvalidAccount))
-		.c(
+		.setMessage(context.getResources().getString(ResourceIds.InvalidAccount))
+		.setPositiveButton(
 			context.getResources().getString(ResourceIds.BtnOk),
 			new ThirdAlertDismissListener(this));
-	alertDialog.b(context.getResources().getString(
+	alertDialog.setTitle(context.getResources().getString(
 		ResourceIds.InvalidAccountTitle));
-	alertDialog.c();
+	alertDialog.show();
     }
     
     /**
@@ -170,18 +170,18 @@ public class AlertMessages extends Activity {
      */
     public void showNetworkAlert() {
 
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 	alertDialog
-		.a(context.getResources().getString(
+		.setMessage(context.getResources().getString(
 			ResourceIds.AlertCheckInernet))
-		.c(
+		.setPositiveButton(
 			context.getResources().getString(ResourceIds.BtnOk),
 			new FourthAlertDismissListener(this));
 	alertDialog
-		.b(context.getResources().getString(ResourceIds.AlertConnectionProblem));
+		.setTitle(context.getResources().getString(ResourceIds.AlertConnectionProblem));
 
 	try {
-	    alertDialog.c();
+	    alertDialog.show();
 	} catch (Exception e) {
 
 	}
@@ -195,7 +195,7 @@ public class AlertMessages extends Activity {
      */
     public void showNetworkAlert(LayoutInflater vi) {
 	
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 
 	View dialog = vi.inflate(LayoutIds.custom_alert_dialog, null);
 
@@ -211,15 +211,15 @@ public class AlertMessages extends Activity {
 	messageView.setText(context.getResources().getString(
 		ResourceIds.AlertCheckInernet));
 
-	alertDialog.b(dialog);
-	alertDialog.b(
+	alertDialog.setView(dialog);
+	alertDialog.setNeutralButton(
 		context.getResources().getString(ResourceIds.BtnOk),
 		new SixthAlertDismissListener(this));
 
-	alertDialog.a(false);
+	alertDialog.setCancelable(false);
 
 	try {
-	    alertDialog.c();
+	    alertDialog.show();
 	} catch (Exception e) {
 
 	    e.printStackTrace();
@@ -231,17 +231,17 @@ public class AlertMessages extends Activity {
      */
     public void showVersionUpgradeNeeded() {
 
-	ad alertDialog = new ad(context);
+	AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
 	alertDialog
-		.a(context.getResources().getString(
+		.setMessage(context.getResources().getString(
 			ResourceIds.NeedV2Upgrade))
-		.c(
+		.setPositiveButton(
 			context.getResources().getString(ResourceIds.BtnOk),
 			new SeventhAlertDismissListener(this));
-	alertDialog.b(context.getResources().getString(
+	alertDialog.setTitle(context.getResources().getString(
 		ResourceIds.NeedV2UpgradeTitle));
 
-	alertDialog.c();
+	alertDialog.show();
 
     }
 }

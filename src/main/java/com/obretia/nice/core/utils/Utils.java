@@ -71,7 +71,7 @@ import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.ByteArrayBuffer;
 import com.obretia.nice.resources.ResourceIds;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 import org.holoeverywhere.widget.cu;
 
 /***
@@ -128,20 +128,20 @@ public class Utils {
 	 */
 	public static void showAlert(Context c, String strAlertTitle,
 			String strDisplayMessage, android.content.DialogInterface.OnClickListener clickListener) {
-		ad builder = new ad(c);
-		builder.b(strAlertTitle);
-		builder.a(strDisplayMessage);
-		builder.b("OK", clickListener);
-		builder.c();
+		AlertDialog.Builder builder = new AlertDialog.Builder(c);
+		builder.setTitle(strAlertTitle);
+		builder.setMessage(strDisplayMessage);
+		builder.setNeutralButton("OK", clickListener);
+		builder.show();
 
 	}
     
 	public static void showFunctionNotSupportedDialog(Context context) {
-		ad builder = new ad(context);
-		builder.b("Function Not Supported");
-		builder.a("This function is not supported by your phone.");
-		builder.b("Ok", new SecondDialogDismissListener());
-		builder.c();
+		AlertDialog.Builder builder = new AlertDialog.Builder(context);
+		builder.setTitle("Function Not Supported");
+		builder.setMessage("This function is not supported by your phone.");
+		builder.setNeutralButton("Ok", new SecondDialogDismissListener());
+		builder.show();
 
 	}
 
@@ -590,11 +590,11 @@ public class Utils {
 	public static void showAlert(Context c, String strAlertTitle,
 			String strDisplayMessage) {
 
-		ad alertDialogBuilder = new ad(c);
-		alertDialogBuilder.b(strAlertTitle);
-		alertDialogBuilder.a(strDisplayMessage);
-		alertDialogBuilder.b("OK", new DialogDismissListener());
-		alertDialogBuilder.c();
+		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(c);
+		alertDialogBuilder.setTitle(strAlertTitle);
+		alertDialogBuilder.setMessage(strDisplayMessage);
+		alertDialogBuilder.setNeutralButton("OK", new DialogDismissListener());
+		alertDialogBuilder.show();
 
 	}
 

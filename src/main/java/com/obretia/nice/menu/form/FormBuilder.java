@@ -40,7 +40,6 @@ import java.util.TreeMap;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.AlertDialog;
-import org.holoeverywhere.app.ad;
 
 /**
  * Fragment that builds a form's field views and collects images and signatures for them. Loading
@@ -95,11 +94,11 @@ public class FormBuilder extends BaseFragment
     		selections[i] = false;    		
 		}
 		       	    		    	
-    	ad builder = new ad(getActivity());
-        builder.b("Select");
-        builder.a(radioValueArr, selections, new ChoiceListener(this));
-        builder.c("OK", new ChoiceConfirmListener(this, radioValueArr, selections, btn));
-        return builder.a();
+    	AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Select");
+        builder.setMultiChoiceItems(radioValueArr, selections, new ChoiceListener(this));
+        builder.setPositiveButton("OK", new ChoiceConfirmListener(this, radioValueArr, selections, btn));
+        return builder.create();
     }
 	
     void applyFieldStyle(View view)
@@ -149,11 +148,11 @@ public class FormBuilder extends BaseFragment
 		// Remembered so onActivityResult knows which image view the picked or captured image
 		// belongs to.
 		selectedImageId = view.getId(); 
-        ad builder = new ad(getActivity());
-        builder.b("Add Photo!");
-        builder.a(items, new ImageSourceListener(this, items));
-        builder.a();        
-        builder.c();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Add Photo!");
+        builder.setItems(items, new ImageSourceListener(this, items));
+        builder.create();        
+        builder.show();
 	}
 	
 	@Override

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.ProgressDialog;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 import org.holoeverywhere.widget.LinearLayout;
 import org.holoeverywhere.widget.ListView;
 
@@ -116,9 +116,9 @@ public class QuickContacts extends BaseFragment implements OnItemClickListener {
                 };
                 // The choice order Phone, Email, Cancel must match indexes 0, 1 and 2 as tested by
                 // ContactChoiceListener.
-                ad alertdialogbuilder = new ad(getActivity());
-                alertdialogbuilder.a(as, new ContactChoiceListener(this, i));
-                alertdialogbuilder.a().show();
+                AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(getActivity());
+                alertdialogbuilder.setItems(as, new ContactChoiceListener(this, i));
+                alertdialogbuilder.create().show();
             }
     }
 }

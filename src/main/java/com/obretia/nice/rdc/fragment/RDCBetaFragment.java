@@ -137,11 +137,11 @@ public class RDCBetaFragment extends RDCBaseFragment implements
 			title.setText("Enter Beta Code");
 			final EditText enterText = (EditText) textEntryView.findViewById(ViewIds.edtRDCBetaScreenDialog);
 			
-			alertDialogBuilder.b(textEntryView);
-			alertDialogBuilder.b("Ok", new BetaCodeConfirmListener(this, enterText));
-			alertDialogBuilder.a("Cancel", new BetaDialogDismissListener(this));
-			alertDialogBuilder.a(true);
-			alertDialogBuilder.c();
+			alertDialogBuilder.setView(textEntryView);
+			alertDialogBuilder.setNeutralButton("Ok", new BetaCodeConfirmListener(this, enterText));
+			alertDialogBuilder.setNegativeButton("Cancel", new BetaDialogDismissListener(this));
+			alertDialogBuilder.setCancelable(true);
+			alertDialogBuilder.show();
 			InputMethodManager toggle = (InputMethodManager) RDCBetaFragment.this.getSystemService(
 					Context.INPUT_METHOD_SERVICE);
 			// to show the keyboard

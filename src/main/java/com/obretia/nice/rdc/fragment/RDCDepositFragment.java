@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.holoeverywhere.app.ProgressDialog;
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 import org.holoeverywhere.preference.PreferenceManager;
 import org.holoeverywhere.preference.SharedPreferences;
 import org.holoeverywhere.widget.EditText;
@@ -71,7 +71,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
     TextView depositToValue ;
     EditText amountEdit;
 
-    private ad accountDialog;
+    private AlertDialog.Builder accountDialog;
     private String[] accountNames;
 
     AlertMessages alertMessages;
@@ -101,7 +101,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
 
     // Shows the server's answer to a submitted deposit.
     static void showDepositResultDialog(RDCDepositFragment fragment, HashMap map) {
-        ad resultDialog = new ad(fragment.getActivity());
+        AlertDialog.Builder resultDialog = new AlertDialog.Builder(fragment.getActivity());
         View dialogView = fragment.getLayoutInflater().inflate(LayoutResources.rdc_deposit_dialog, null);
         TextView titleView = (TextView) dialogView.findViewById(ViewIds.tvRDCDialogDepositTitle);
         TextView messageView = (TextView) dialogView.findViewById(ViewIds.tvRDCDialogDepositMessage);
@@ -113,10 +113,10 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
             }
         }
         titleView.setText((CharSequence) map.get("topIconText"));
-        resultDialog.b(dialogView);
-        resultDialog.b("OK", new RDCDepositResultListener(fragment, map));
-        resultDialog.a(false);
-        resultDialog.c();
+        resultDialog.setView(dialogView);
+        resultDialog.setNeutralButton("OK", new RDCDepositResultListener(fragment, map));
+        resultDialog.setCancelable(false);
+        resultDialog.show();
     }
 
     // The first decode reads only the bounds. scale is integer width / 1600, e.g. 4000 px gives 2.
@@ -269,12 +269,12 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
 
 
 
-                    ad adb=new ad(getActivity());
-                    adb.b("Alert");
-                    adb.a("Camera is not available.");
-                    adb.b("OK", new DepositErrorDismissListener(this));
-                    adb.a(true);
-                    adb.c();
+                    AlertDialog.Builder adb=new AlertDialog.Builder(getActivity());
+                    adb.setTitle("Alert");
+                    adb.setMessage("Camera is not available.");
+                    adb.setNeutralButton("OK", new DepositErrorDismissListener(this));
+                    adb.setCancelable(true);
+                    adb.show();
 
                 }
             }
@@ -315,12 +315,12 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
 
             }else{
 
-                ad adb=new ad(getActivity());
-                adb.b("Alert");
-                adb.a("Required camera service not available.");
-                adb.b("OK", new DepositInfoDismissListener(this));
-                adb.a(true);
-                adb.c();
+                AlertDialog.Builder adb=new AlertDialog.Builder(getActivity());
+                adb.setTitle("Alert");
+                adb.setMessage("Required camera service not available.");
+                adb.setNeutralButton("OK", new DepositInfoDismissListener(this));
+                adb.setCancelable(true);
+                adb.show();
 
             }
 
@@ -563,7 +563,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
             bundle.putBoolean("isRDCFromTabs", fromTabs);
 
         } else if(v == depositToLayout){
-            accountDialog.c();
+            accountDialog.show();
         } else if(v == frontChequeLayout){
             isFrontCheque = true;
 
@@ -658,8 +658,8 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
         }
 
         ArrayList<EnrollmentAccount> accounts = RDCLoginFragment.settings.getAccounts();
-        accountDialog = new ad(getActivity());
-        accountDialog.a(accountNames,new RDCDepositAccountSelectListener(this,accounts));
+        accountDialog = new AlertDialog.Builder(getActivity());
+        accountDialog.setItems(accountNames,new RDCDepositAccountSelectListener(this,accounts));
 
         // hide the top image in case it is not to be shown
         if(!RDCSessionData.config.topImageEnabled.toString().trim().equalsIgnoreCase("1")){

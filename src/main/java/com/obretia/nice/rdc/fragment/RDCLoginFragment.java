@@ -139,19 +139,19 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
     }
 
     void showLoginAlert(String message) {
-        org.holoeverywhere.app.ad builder = new org.holoeverywhere.app.ad(activity);
-        builder.b(RDCSessionData.config.alertTitle);
-        builder.a(message);
-        builder.b("Ok", new LoginAlertOkListener(this));
-        builder.c();
+        org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(activity);
+        builder.setTitle(RDCSessionData.config.alertTitle);
+        builder.setMessage(message);
+        builder.setNeutralButton("Ok", new LoginAlertOkListener(this));
+        builder.show();
     }
 
     void showSettingsAlert(String message) {
-        org.holoeverywhere.app.ad builder = new org.holoeverywhere.app.ad(activity);
-        builder.b(RDCSessionData.config.alertTitle);
-        builder.a(message);
-        builder.b("Ok", new SettingsAlertOkListener(this));
-        builder.c();
+        org.holoeverywhere.app.AlertDialog.Builder builder = new org.holoeverywhere.app.AlertDialog.Builder(activity);
+        builder.setTitle(RDCSessionData.config.alertTitle);
+        builder.setMessage(message);
+        builder.setNeutralButton("Ok", new SettingsAlertOkListener(this));
+        builder.show();
     }
 
     /**

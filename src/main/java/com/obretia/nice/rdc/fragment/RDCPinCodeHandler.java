@@ -9,7 +9,7 @@ import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.RDCDepositActivity;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 final class RDCPinCodeHandler extends Handler {
 
@@ -56,11 +56,11 @@ final class RDCPinCodeHandler extends Handler {
 		} else if (msg.what == 3) {
 			RDCPinCodeFragment.checkRadiusAndContinue(fragment);
 		} else if (msg.what == -1) {
-			ad alertDialogBuilder = new ad(fragment.getActivity());
-			alertDialogBuilder.b(RDCSessionData.config.errorTitle);
-			alertDialogBuilder.a("Some error occured while communicating to server. Please try again.");
-			alertDialogBuilder.b("Ok", new RDCPinCodeRetryListener(this));
-			alertDialogBuilder.c();
+			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
+			alertDialogBuilder.setTitle(RDCSessionData.config.errorTitle);
+			alertDialogBuilder.setMessage("Some error occured while communicating to server. Please try again.");
+			alertDialogBuilder.setNeutralButton("Ok", new RDCPinCodeRetryListener(this));
+			alertDialogBuilder.show();
 		}
 	}
 

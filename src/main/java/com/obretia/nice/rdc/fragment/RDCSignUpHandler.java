@@ -7,7 +7,7 @@ import com.obretia.nice.core.utils.AlertMessages;
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 final class RDCSignUpHandler extends Handler {
 
@@ -26,17 +26,17 @@ final class RDCSignUpHandler extends Handler {
 
 			if (message.equalsIgnoreCase("Success")) {
 				RDCSessionData.accounts.clear();
-				ad alertDialogBuilder = new ad(fragment.getActivity());
-				alertDialogBuilder.b(RDCSessionData.config.successTitle);
-				alertDialogBuilder.a(RDCSessionData.config.signUpSuccessMessage);
-				alertDialogBuilder.b("Ok", new SignUpSuccessListener(this));
-				alertDialogBuilder.c();
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
+				alertDialogBuilder.setTitle(RDCSessionData.config.successTitle);
+				alertDialogBuilder.setMessage(RDCSessionData.config.signUpSuccessMessage);
+				alertDialogBuilder.setNeutralButton("Ok", new SignUpSuccessListener(this));
+				alertDialogBuilder.show();
 			} else {
-				ad alertDialogBuilder = new ad(fragment.getActivity());
-				alertDialogBuilder.b(RDCSessionData.config.errorTitle);
-				alertDialogBuilder.a(RDCSessionData.config.signUpFailureMessage);
-				alertDialogBuilder.b("Ok", new SignUpErrorListener(this));
-				alertDialogBuilder.c();
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
+				alertDialogBuilder.setTitle(RDCSessionData.config.errorTitle);
+				alertDialogBuilder.setMessage(RDCSessionData.config.signUpFailureMessage);
+				alertDialogBuilder.setNeutralButton("Ok", new SignUpErrorListener(this));
+				alertDialogBuilder.show();
 			}
 		} else if (msg.what == -1) { // no answer, or the server failed the request
 			new AlertMessages(fragment.getActivity()).showNetworkAlert();

@@ -14,7 +14,7 @@ import com.obretia.nice.core.utils.Utils;
 import java.io.IOException;
 import java.util.List;
 
-import org.holoeverywhere.app.ad;
+import org.holoeverywhere.app.AlertDialog;
 
 /**
  * Custom camera view
@@ -178,12 +178,12 @@ public class Preview extends SurfaceView implements SurfaceHolder.Callback {
 			} catch (NullPointerException e) {
 				e.printStackTrace();
 
-				ad alertDialogBuilder = new ad(context);
-				alertDialogBuilder.b("Alert");
-				alertDialogBuilder.a("Rear camera is not available.");
-				alertDialogBuilder.b("OK", new DialogDismissListener(this));
-				alertDialogBuilder.a(true);
-				alertDialogBuilder.c();
+				AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
+				alertDialogBuilder.setTitle("Alert");
+				alertDialogBuilder.setMessage("Rear camera is not available.");
+				alertDialogBuilder.setNeutralButton("OK", new DialogDismissListener(this));
+				alertDialogBuilder.setCancelable(true);
+				alertDialogBuilder.show();
 			}
 		}
 	}
