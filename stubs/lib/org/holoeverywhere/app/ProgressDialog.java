@@ -1,6 +1,5 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.app.ProgressDialog: the framework
-// android.app.ProgressDialog. The static factory show(Context, CharSequence, CharSequence) is also
-// called under its obfuscated twin names a(...) and b(...).
+// android.app.ProgressDialog, with the static factory show(Context, CharSequence, CharSequence).
 package org.holoeverywhere.app;
 
 import android.content.Context;
@@ -20,15 +19,5 @@ public class ProgressDialog extends android.app.ProgressDialog {
 		dialog.setCancelable(false);
 		dialog.show();
 		return dialog;
-	}
-
-	/** show(Context, CharSequence, CharSequence) */
-	public static ProgressDialog a(Context context, CharSequence title, CharSequence message) {
-		return show(context, title, message);
-	}
-
-	/** show(Context, CharSequence, CharSequence) */
-	public static ProgressDialog b(Context context, CharSequence title, CharSequence message) {
-		return show(context, title, message);
 	}
 }

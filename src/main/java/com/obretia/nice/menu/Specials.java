@@ -41,7 +41,7 @@ public class Specials extends BaseFragment {
 		View rootView = inflater.inflate(LayoutIds.specials, container, false);
 		rootView.findViewById(ViewIds.llMain).setBackgroundColor(Color.parseColor(theme.tableBackgroundColor));
 		viewPager = (ViewPager)rootView.findViewById(ViewIds.specialsViewPager);
-		ProgressDialog loadingDialog = ProgressDialog.a(getActivity(), "", "Loading...");
+		ProgressDialog loadingDialog = ProgressDialog.show(getActivity(), "", "Loading...");
 		// Loading runs off this thread; SpecialsLoadHandler calls setupViewPager once the data is
 		// in.
 		new Thread(new SpecialsLoader(this, loadingDialog)).start();
@@ -64,7 +64,7 @@ public class Specials extends BaseFragment {
 	 * Rebuilds the page fragments from specialsData and picks the starting page.
 	 */
 	void setupViewPager(){
-		progressDialog = ProgressDialog.b(getSupportActivity(), "", "Loading...");
+		progressDialog = ProgressDialog.show(getSupportActivity(), "", "Loading...");
 		fragments = new ArrayList();
 		
 		boolean isRandom = false;

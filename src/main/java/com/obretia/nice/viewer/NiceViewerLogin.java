@@ -73,7 +73,7 @@ public class NiceViewerLogin extends Activity implements TextWatcher, View.OnCli
 	 * Displays the progress dialog for login request
 	 */
 	private void startLogin() {
-		progressDialog = ProgressDialog.b(this, "Login...", "Please wait...");
+		progressDialog = ProgressDialog.show(this, "Login...", "Please wait...");
 		// The keypad is hidden and the loading view shown before the request thread starts.
 		keypadLayout.setVisibility(View.GONE);
 		loadingLayout.setVisibility(View.VISIBLE);

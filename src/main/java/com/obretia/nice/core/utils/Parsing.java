@@ -2291,7 +2291,7 @@ public class Parsing {
 
 
     private static void setColor(final Context context, AppTheme theme) {
-        final ProgressDialog dialog = ProgressDialog.a(context, "", "Loading... ");
+        final ProgressDialog dialog = ProgressDialog.show(context, "", "Loading... ");
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         new Thread(new ThemeSaver(theme, prefs, dialog)).start();
 

@@ -78,7 +78,7 @@ public class Links extends BaseFragment implements
 				.findViewById(R.id.llMain);
 		llMainContact.setBackgroundColor(Color.parseColor(theme.backgroundColor));
 
-		final ProgressDialog pd = ProgressDialog.a(getActivity(), "",
+		final ProgressDialog pd = ProgressDialog.show(getActivity(), "",
 				"Loading...");
 
 		// Loading runs off the UI thread. The loader dismisses pd and posts message 0 only on

@@ -113,7 +113,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
 
         if (userNameValid && passwordValid) {
             if (Utils.isOnline(getActivity())) {
-                final ProgressDialog progress = ProgressDialog.a(
+                final ProgressDialog progress = ProgressDialog.show(
                         getActivity(), "", "Loading...");
                 new Thread(
                         new LoginRequestRunnable(RDCLoginFragment.this,
@@ -270,7 +270,7 @@ public class RDCLoginFragment extends RDCBaseFragment implements View.OnClickLis
 
                 action = "signUp";
                 progressDialog = ProgressDialog
-                        .b(activity, "", "Please wait....");
+                        .show(activity, "", "Please wait....");
 
                 attachHandler(handler);
 
