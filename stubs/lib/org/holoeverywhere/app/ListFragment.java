@@ -1,6 +1,6 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.app.ListFragment: a Fragment showing a holo
-// ListView (its own, or the one with id android.R.id.list in the view onCreateView returns).
-// b() = getListView, a(ListAdapter) = setListAdapter; item clicks reach onListItemClick.
+// ListView (its own, or the one with id android.R.id.list in the view onCreateView returns), with
+// getListView and setListAdapter; item clicks reach onListItemClick.
 package org.holoeverywhere.app;
 
 import android.os.Bundle;
@@ -29,7 +29,7 @@ public class ListFragment extends Fragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ListView list = b();
+		ListView list = getListView();
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
@@ -41,8 +41,7 @@ public class ListFragment extends Fragment {
 		}
 	}
 
-	/** getListView */
-	public ListView b() {
+	public ListView getListView() {
 		View root = getView();
 		if (root == null) {
 			throw new IllegalStateException("Content view not yet created");
@@ -57,11 +56,10 @@ public class ListFragment extends Fragment {
 		return (ListView) list;
 	}
 
-	/** setListAdapter */
-	public void a(ListAdapter adapter) {
+	public void setListAdapter(ListAdapter adapter) {
 		this.adapter = adapter;
 		if (getView() != null) {
-			b().setAdapter(adapter);
+			getListView().setAdapter(adapter);
 		}
 	}
 

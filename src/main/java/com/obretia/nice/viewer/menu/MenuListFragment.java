@@ -115,9 +115,9 @@ public class MenuListFragment extends ListFragment {
         // MenuAdapter takes the item count once, in its constructor, so every item must be added
         // before this line.
         adapter = new MenuAdapter(getSupportActivity(),menuItems);
-        b().setBackgroundColor(getResources().getColor(ColorIds.menu_bg));
-        b().setDivider(getResources().getDrawable(DrawableIds.xline));
-        a(adapter);
+        getListView().setBackgroundColor(getResources().getColor(ColorIds.menu_bg));
+        getListView().setDivider(getResources().getDrawable(DrawableIds.xline));
+        setListAdapter(adapter);
     }
 
     @Override
