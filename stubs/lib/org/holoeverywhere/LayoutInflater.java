@@ -1,7 +1,7 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.LayoutInflater: an android.view.LayoutInflater that
 // inflates the stock widget tags (TextView, Button, EditText, LinearLayout ...) as the holo widgets of
 // org.holoeverywhere.widget, and other unqualified tags from android.widget / android.webkit /
-// android.app / android.view as the platform inflater does. a(LayoutInflater) = from(LayoutInflater).
+// android.app / android.view as the platform inflater does.
 package org.holoeverywhere;
 
 import android.content.Context;
@@ -24,11 +24,11 @@ public class LayoutInflater extends android.view.LayoutInflater {
 	}
 
 	public static LayoutInflater from(Context context) {
-		return a(android.view.LayoutInflater.from(context));
+		return from(android.view.LayoutInflater.from(context));
 	}
 
-	/** from(LayoutInflater): the holo inflater for the given one's context. */
-	public static LayoutInflater a(android.view.LayoutInflater inflater) {
+	/** The holo inflater for the given one's context. */
+	public static LayoutInflater from(android.view.LayoutInflater inflater) {
 		if (inflater instanceof LayoutInflater) {
 			return (LayoutInflater) inflater;
 		}

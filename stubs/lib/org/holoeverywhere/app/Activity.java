@@ -41,7 +41,7 @@ public class Activity extends FragmentActivity {
 	public Object getSystemService(String name) {
 		if (Context.LAYOUT_INFLATER_SERVICE.equals(name)) {
 			if (inflater == null) {
-				inflater = LayoutInflater.a((android.view.LayoutInflater) super.getSystemService(name));
+				inflater = LayoutInflater.from((android.view.LayoutInflater) super.getSystemService(name));
 			}
 			return inflater;
 		}
@@ -50,7 +50,7 @@ public class Activity extends FragmentActivity {
 
 	@Override
 	public LayoutInflater getLayoutInflater() {
-		return LayoutInflater.a(super.getLayoutInflater());
+		return LayoutInflater.from(super.getLayoutInflater());
 	}
 
 	@Override

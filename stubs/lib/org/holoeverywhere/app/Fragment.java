@@ -44,7 +44,7 @@ public class Fragment extends android.support.v4.app.Fragment {
 
 	@Override
 	public View onCreateView(android.view.LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return onCreateView(LayoutInflater.a(inflater), container, savedInstanceState);
+		return onCreateView(LayoutInflater.from(inflater), container, savedInstanceState);
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

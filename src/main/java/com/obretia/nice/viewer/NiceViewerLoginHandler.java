@@ -55,12 +55,12 @@ final class NiceViewerLoginHandler extends Handler {
 
 		} else if (msg.what == -1) {
 			AlertMessages msgs = new AlertMessages(login);
-			msgs.showCustomAlert(LayoutInflater.a(login.getLayoutInflater()),
+			msgs.showCustomAlert(LayoutInflater.from(login.getLayoutInflater()),
 					"Something went wrong. Please try again.");
 
 		} else if (msg.what == -2) {
 			AlertMessages msgs = new AlertMessages(login);
-			msgs.showNetworkAlert(LayoutInflater.a(login.getLayoutInflater()));
+			msgs.showNetworkAlert(LayoutInflater.from(login.getLayoutInflater()));
 
 		}
 

@@ -47,7 +47,7 @@ import org.holoeverywhere.LayoutInflater;
                 }
             }
             else if(msg.what == -1){
-                new  AlertMessages(screen).showNetworkAlert(LayoutInflater.a(screen.getLayoutInflater()));
+                new  AlertMessages(screen).showNetworkAlert(LayoutInflater.from(screen.getLayoutInflater()));
             }
         }
     }
