@@ -72,7 +72,6 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.ByteArrayBuffer;
 import com.obretia.nice.resources.ResourceIds;
 import org.holoeverywhere.app.AlertDialog;
-import org.holoeverywhere.widget.cu;
 
 /***
  * Common utility class to be used for various feature operations in the
@@ -251,7 +250,7 @@ public class Utils {
 	public static void displayMessage(String strDisplayMessage, Context context) {
 		try {
 			System.out.println("msg:::" + strDisplayMessage);
-			org.holoeverywhere.widget.cu.a(context,
+			org.holoeverywhere.widget.Toast.makeText(context,
 					strDisplayMessage, Toast.LENGTH_SHORT)
 					.show();
 		} catch (Exception exception) {
