@@ -1,6 +1,7 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.widget.Spinner: the framework android.widget.Spinner
-// (inflatable from layout XML by this name), seen by its holo listener f as a holo AdapterView.
-// h() = getSelectedItem; setOnItemSelectedListener(f) reports selections to f.a(AdapterView, int).
+// (inflatable from layout XML by this name), seen by its holo listener as a holo AdapterView (whose
+// getSelectedItem is the framework's); setOnItemSelectedListener(AdapterView.OnItemSelectedListener)
+// reports selections to its onItemSelected(AdapterView, int).
 package org.holoeverywhere.widget;
 
 import android.content.Context;
@@ -21,22 +22,16 @@ public class Spinner extends android.widget.Spinner implements AdapterView {
 		super(context, attrs, defStyle);
 	}
 
-	/** getSelectedItem */
-	@Override
-	public Object h() {
-		return getSelectedItem();
-	}
-
-	public void setOnItemSelectedListener(final f listener) {
-		setOnItemSelectedListener(new OnItemSelectedListener() {
+	public void setOnItemSelectedListener(final AdapterView.OnItemSelectedListener listener) {
+		setOnItemSelectedListener(new android.widget.AdapterView.OnItemSelectedListener() {
 			@Override
 			public void onItemSelected(android.widget.AdapterView<?> parent, View view, int position, long id) {
-				listener.a(Spinner.this, position);
+				listener.onItemSelected(Spinner.this, position);
 			}
 
 			@Override
 			public void onNothingSelected(android.widget.AdapterView<?> parent) {
-				// f has no callback for an empty selection.
+				// the holo listener has no callback for an empty selection.
 			}
 		});
 	}

@@ -29,7 +29,7 @@ import org.holoeverywhere.widget.LinearLayout;
 import org.holoeverywhere.widget.Spinner;
 import org.holoeverywhere.widget.TextView;
 
-public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnClickListener, org.holoeverywhere.widget.f {
+public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnClickListener, AdapterView.OnItemSelectedListener {
 	private LinearLayout mainLayout;
 	private EditText accountLabelInput;
 	private EditText accountNumberInput;
@@ -113,7 +113,7 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 			if (selectedAccount != null) {
 				System.out.println((String) selectedAccount.get("accountType"));
 				accountTypeSpinner.setSelection(accountTypeNames.indexOf(selectedAccount.get("accountType")));
-				System.out.println(accountTypeSpinner.h());
+				System.out.println(accountTypeSpinner.getSelectedItem());
 			}
 
 			accountTypeSpinner.setOnItemSelectedListener(this);
@@ -124,9 +124,9 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 	}
 
 	@Override
-	public final void a(AdapterView view, int position) {
+	public final void onItemSelected(AdapterView view, int position) {
 		if (view.getId() == ViewIds.spRDCAddAccountType) {
-			if (view.h().equals(RDCSessionData.ApiEndpoints.accountTypePlaceholder)) {
+			if (view.getSelectedItem().equals(RDCSessionData.ApiEndpoints.accountTypePlaceholder)) {
 				remoteKeyId = "";
 				accountType = "";
 			} else {
@@ -159,7 +159,7 @@ public class RDCAddAccountFragment extends RDCBaseFragment implements View.OnCli
 			success = false;
 		}
 
-		if (accountTypeSpinner.h().equals(RDCSessionData.ApiEndpoints.accountTypePlaceholder)) {
+		if (accountTypeSpinner.getSelectedItem().equals(RDCSessionData.ApiEndpoints.accountTypePlaceholder)) {
 			if (!success) {
 				messages = messages + "\n";
 			}
