@@ -1,6 +1,6 @@
 // Stand-in for SlidingMenu's com.slidingmenu.lib.app.SlidingFragmentActivity (ActionBarSherlock
 // flavour): a holo Activity whose content view sits in a SlidingMenu, with the behind view set by
-// a(View) = setBehindContentView. a() = getSlidingMenu, b() = toggle.
+// setBehindContentView(View); getSlidingMenu gives that SlidingMenu, toggle shows or hides the menu.
 package com.slidingmenu.lib.app;
 
 import android.os.Bundle;
@@ -49,20 +49,13 @@ public class SlidingFragmentActivity extends Activity {
 		putMenuInWindow();
 	}
 
-	/** setBehindContentView */
-	public void a(View view) {
+	public void setBehindContentView(View view) {
 		slidingMenu.setMenu(view);
 		putMenuInWindow();
 	}
 
-	/** getSlidingMenu */
-	public SlidingMenu a() {
+	public SlidingMenu getSlidingMenu() {
 		return slidingMenu;
-	}
-
-	/** toggle */
-	public void b() {
-		toggle();
 	}
 
 	public void toggle() {

@@ -59,7 +59,7 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		// stay equal.
 		frameLayout.setId("LEFT".hashCode());
 		ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-		a(frameLayout);
+		setBehindContentView(frameLayout);
 
 		// put the menu fragment into the frame
 		getSupportFragmentManager().a().b("LEFT".hashCode(), new MenuListFragment(this)).d();
@@ -67,10 +67,10 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		System.out.println("isLoggedOut :: " + loggedOut);
 
 		// customize the SlidingMenu
-		SlidingMenu menu = a();
+		SlidingMenu menu = getSlidingMenu();
 		menu.setShadowDrawable(DrawableIds.shadow, 256);
 		menu.setBehindOffsetRes(DimenIds.actionbar_home_width, 256);
-		a().setShadowWidthRes(DimenIds.shadow_width);
+		getSlidingMenu().setShadowWidthRes(DimenIds.shadow_width);
 
 		// The title and home icon are hidden, and the inflated header below takes their place in
 		// the bar.
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends SlidingFragmentActivity {
 		switch (item.getItemId()) {
 			// Handle when the user select the Home/Home As Up Items
 			case android.R.id.home:
-				b();
+				toggle();
 				return true;
 			default:
 				return super.onOptionsItemSelected(item);

@@ -38,10 +38,10 @@ public class SlidingMenuTest {
 		ListView rows = (ListView) screen.findViewById("LEFT".hashCode()).findViewById(android.R.id.list);
 		assertEquals(8, rows.getCount());
 		assertEquals("Gift Cards", ((TextView) rows.getAdapter().getView(3, null, rows).findViewById(ViewIds.txtMenuItemName)).getText().toString());
-		assertFalse(screen.a().isMenuShowing());
+		assertFalse(screen.getSlidingMenu().isMenuShowing());
 		rows.performItemClick(rows.getAdapter().getView(3, null, rows), 3, 3);
-		assertTrue(screen.a().isMenuShowing());
+		assertTrue(screen.getSlidingMenu().isMenuShowing());
 		rows.performItemClick(rows.getAdapter().getView(7, null, rows), 7, 7);
-		assertFalse(screen.a().isMenuShowing());
+		assertFalse(screen.getSlidingMenu().isMenuShowing());
 	}
 }
