@@ -1,6 +1,5 @@
 // Stand-in for HoloEverywhere's org.holoeverywhere.app.DatePickerDialog: the framework
-// android.app.DatePickerDialog (its OnDateSetListener is the framework's). The code calls the
-// obfuscated library's constructor with a trailing byte, a ProGuard-added parameter that carries nothing.
+// android.app.DatePickerDialog (its OnDateSetListener is the framework's).
 package org.holoeverywhere.app;
 
 import android.content.Context;
@@ -9,9 +8,5 @@ public class DatePickerDialog extends android.app.DatePickerDialog {
 
 	public DatePickerDialog(Context context, OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth) {
 		super(context, listener, year, monthOfYear, dayOfMonth);
-	}
-
-	public DatePickerDialog(Context context, OnDateSetListener listener, int year, int monthOfYear, int dayOfMonth, byte unused) {
-		this(context, listener, year, monthOfYear, dayOfMonth);
 	}
 }

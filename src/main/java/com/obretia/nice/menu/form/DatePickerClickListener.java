@@ -16,7 +16,7 @@ final class DatePickerClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Every picker opens at formBuilder.calendar's date, which all date controls share.
 		// DateSetListener receives this listener, which holds the target button.
-		new DatePickerDialog(this.formBuilder.getActivity(), new DateSetListener(this), this.formBuilder.calendar.get(Calendar.YEAR), this.formBuilder.calendar.get(Calendar.MONTH), this.formBuilder.calendar.get(Calendar.DAY_OF_MONTH), (byte) 0).show();
+		new DatePickerDialog(this.formBuilder.getActivity(), new DateSetListener(this), this.formBuilder.calendar.get(Calendar.YEAR), this.formBuilder.calendar.get(Calendar.MONTH), this.formBuilder.calendar.get(Calendar.DAY_OF_MONTH)).show();
 	}
 
 	/** The button where the date values are to be set. */
