@@ -11,14 +11,10 @@ final class DrawerItemHolder
 	TextView titleView;
 	TextView counterView;
 
-	private DrawerItemHolder(SliderDrawerListAdapter aAdapter)
+	DrawerItemHolder(SliderDrawerListAdapter aAdapter)
 	{
 		super();
 		owner = aAdapter;
 	}
 
-	DrawerItemHolder(SliderDrawerListAdapter aAdapter, byte unused)
-	{
-		this(aAdapter);
-	}
 }

@@ -39,7 +39,7 @@ public final class SliderDrawerListAdapter extends BaseAdapter
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent)
 	{
-		DrawerItemHolder holder = new DrawerItemHolder(this, (byte) 0);
+		DrawerItemHolder holder = new DrawerItemHolder(this);
 
 		SelectedMainObj sdi = (SelectedMainObj) items.get(position);
 

@@ -13,14 +13,8 @@ final class MessageViewHolder {
     LinearLayout messageList;
     TextView subjectLine;
 
-    private MessageViewHolder(MessagesListAdapter messagesListAdapter) {
+    MessageViewHolder(MessagesListAdapter messagesListAdapter) {
         this.adapter = messagesListAdapter;
     }
 
-    /**
-     * The byte argument is ignored; this constructor only exposes the private one to the adapter.
-     */
-    MessageViewHolder(MessagesListAdapter messagesListAdapter, byte b) {
-        this(messagesListAdapter);
-    }
 }

@@ -97,7 +97,7 @@ public final class MessagesListAdapter extends BaseAdapter {
         // Colors are reapplied on every bind because a recycled row may have the other parity.
         if (convertView == null) {
             convertView = this.inflater.inflate(LayoutIds.messagesmenulist, null, false);
-            holder = new MessageViewHolder(this, (byte) 0);
+            holder = new MessageViewHolder(this);
             holder.subjectLine = (TextView) convertView.findViewById(BankingViewIds.tvSubjectLine);
             holder.dateLine = (TextView) convertView.findViewById(BankingViewIds.tvDateLine);
             holder.messageList = (android.widget.LinearLayout) convertView.findViewById(BankingViewIds.llMessageMenuList);

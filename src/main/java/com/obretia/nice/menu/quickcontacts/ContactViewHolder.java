@@ -17,16 +17,10 @@ final class ContactViewHolder {
     TextView emailAddress;
     TextView phoneNumber;
 
-    private ContactViewHolder(ContactsAdapter contactsadapter) {
+    ContactViewHolder(ContactsAdapter contactsadapter) {
         owner = contactsadapter;
     }
 
-    /**
-     * The byte argument is ignored; this only forwards to the private constructor.
-     */
-    ContactViewHolder(ContactsAdapter contactsadapter, byte byte0) {
-        this(contactsadapter);
-    }
 
 
 }

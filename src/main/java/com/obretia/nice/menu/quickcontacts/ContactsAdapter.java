@@ -51,7 +51,7 @@ public final class ContactsAdapter extends BaseAdapter {
         // A new row is inflated once and stores its holder in the tag. Recycled rows reuse that
         // holder and skip the findViewById calls.
         if (view == null) {
-            contactviewholder = new ContactViewHolder(this, (byte)0);
+            contactviewholder = new ContactViewHolder(this);
             view = inflater.inflate(LayoutIds.quickcontactsinflater, null);
             contactviewholder.icon = (ImageView) view.findViewById(ViewIds.ivQuickContactType);
             contactviewholder.displayName = (TextView) view.findViewById(ViewIds.tvQuickContactDisplayName);

@@ -54,7 +54,7 @@ public final class RateGroupListAdapter extends BaseAdapter{
 		// Views are looked up only when a row is first inflated. Colors and title are set below on
 		// every call, so recycled rows show the current position.
 		if (convertView == null){
-			holder = new RateGroupViewHolder(this,(byte)0);
+			holder = new RateGroupViewHolder(this);
 			view = inflater.inflate(LayoutIds.menuinflator, null, false);
 			holder.titleView = (TextView)view.findViewById(RatesViewIds.tvMenuTitle);
 			holder.rowLayout = (LinearLayout)view.findViewById(RatesViewIds.llMenuMain);

@@ -8,18 +8,13 @@ final class RateGroupViewHolder
 
 	TextView titleView;
 	LinearLayout rowLayout;
-	private RateGroupViewHolder(RateGroupListAdapter rategrouplistadapter)
+	/**
+	 * Caches the title and row views.
+	 */
+	RateGroupViewHolder(RateGroupListAdapter rategrouplistadapter)
 	{
 		super();
 		adapter = rategrouplistadapter;
-	}
-	/**
-	 * Caches the title and row views. The byte argument is ignored.
-	 */
-	RateGroupViewHolder(RateGroupListAdapter rategrouplistadapter, byte byte0)
-	{
-		this(rategrouplistadapter);
-
 	}
 
 	final RateGroupListAdapter adapter;
