@@ -77,8 +77,13 @@ public class UpdateCheckTest {
 	}
 
 	private List<String> requested() {
+		return requested(before);
+	}
+
+	/** The paths asked for after the first "from" requests, read from one copy of the list. */
+	private List<String> requested(int from) {
 		List<StandinServer.Request> all = server.received("files.sync-server.example");
-		return all.subList(before, all.size()).stream().map(r -> r.path).collect(Collectors.toList());
+		return all.subList(from, all.size()).stream().map(r -> r.path).collect(Collectors.toList());
 	}
 
 	private static final String OFFER = "New content is available. Would you like to download it now?";
@@ -122,7 +127,7 @@ public class UpdateCheckTest {
 		// the same release is not offered again; a newer one brings only its new file
 		int asked = requested().size();
 		restart(main);
-		App.waitFor(() -> requested().subList(asked, requested().size()).contains("/android_files.json"));
+		App.waitFor(() -> requested(before + asked).contains("/android_files.json"));
 		AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(latest == answered || !OFFER.equals(String.valueOf(shadowOf(latest).getMessage())));
 		release().publish("android", "mdpi_ad_rates.png", StandinServer.read(new File(server.dataDir, "release/android/mdpi_ad_checking.png")));
@@ -131,7 +136,7 @@ public class UpdateCheckTest {
 		int updated = requested().size();
 		FragmentHostActivity second = App.start(App.nextStarted(main));
 		closed(second);
-		assertEquals(List.of("/assets/autobuild/mdpi_android_default.png", "/mdpi_ad_rates.png"), requested().subList(updated, requested().size())
+		assertEquals(List.of("/assets/autobuild/mdpi_android_default.png", "/mdpi_ad_rates.png"), requested(before + updated)
 				.stream().filter(p -> p.endsWith(".png")).collect(Collectors.toList()));
 	}
 
