@@ -33,7 +33,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
     AlertMessages alertMessages;
     private android.app.Activity activity;
     HashMap depositData= new HashMap();
-    private final String logTag5 = "RDCCheckSecurityFragment";
+    private final String logTag = "RDCCheckSecurityFragment";
 
 
 
@@ -171,7 +171,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
     public void onPause() {
         super.onPause();
-        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onPause");
+        Utils.logMessage(false, logTag, "RDCCheckSecurityOption onPause");
         interactive = false;
     }
 
@@ -180,7 +180,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
     public void onResume() {
         super.onResume();
-        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onResume");
+        Utils.logMessage(false, logTag, "RDCCheckSecurityOption onResume");
         // Coming back to the tab-hosted flow leaves this screen locked and non-interactive.
         if (fromTabs) {
             interactive = false;
@@ -195,7 +195,7 @@ public class RDCCheckSecurityFragment extends RDCBaseFragment{
 
         super.onStop();
         interactive = false;
-        Utils.logMessage(false, logTag5, "RDCCheckSecurityOption onStop");
+        Utils.logMessage(false, logTag, "RDCCheckSecurityOption onStop");
     }
 
 

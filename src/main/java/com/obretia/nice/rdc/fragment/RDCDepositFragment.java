@@ -49,7 +49,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
     private final int idleState;
     private final int activeState;
     private final int sessionTimeoutMillis;
-    private final String logTag6 = "RDCDepositFragment";
+    private final String logTag = "RDCDepositFragment";
 
     private LinearLayout amountLayout;
     private LinearLayout depositToLayout;
@@ -738,7 +738,7 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
 
     public void onPause() {
         super.onPause();
-        Utils.logMessage(false, logTag6, "RDCDepositScreen onPause");
+        Utils.logMessage(false, logTag, "RDCDepositScreen onPause");
         interactive = false;
 
         if (amountEdit.getText().toString().length() > 0) {
@@ -751,14 +751,14 @@ public class RDCDepositFragment extends RDCBaseFragment implements TextWatcher,V
 
     public void onResume() {
         super.onResume();
-        Utils.logMessage(false, logTag6, "RDCDepositScreen onResume");
+        Utils.logMessage(false, logTag, "RDCDepositScreen onResume");
 
     }
 
     public void onStop() {
         super.onStop();
         interactive = true;
-        Utils.logMessage(false, logTag6, "RDCDepositScreen onStop");
+        Utils.logMessage(false, logTag, "RDCDepositScreen onStop");
     }
 
     @Override

@@ -47,7 +47,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	EditText firstDigitField;
 	EditText secondDigitField;
 	EditText fourthDigitField;
-	private final String logTag8 = "RDCPinCodeFragment";
+	private final String logTag = "RDCPinCodeFragment";
 	ProgressDialog progressDialog;
 	/**
 	 * Set in onCreateView. onPinEntered clears it after the first setup entry, so the next
@@ -348,7 +348,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		Utils.logMessage(false, logTag8, "RDCPinCodeScreen onPause");
+		Utils.logMessage(false, logTag, "RDCPinCodeScreen onPause");
 		interactive = false;
 		
 	}
@@ -356,7 +356,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		Utils.logMessage(false, logTag8, "RDCPinCodeScreen onResume");
+		Utils.logMessage(false, logTag, "RDCPinCodeScreen onResume");
 
 		// Resuming inside tabs marks the screen locked and not interactive.
 		if (fromTabs) {
@@ -369,7 +369,7 @@ public class RDCPinCodeFragment extends RDCBaseFragment implements
 	public void onStop() {
 		super.onStop();
 		interactive = false;
-		Utils.logMessage(false, logTag8, "RDCPinCodeScreen onStop");
+		Utils.logMessage(false, logTag, "RDCPinCodeScreen onStop");
 
 	}
 

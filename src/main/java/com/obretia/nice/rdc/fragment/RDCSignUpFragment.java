@@ -62,7 +62,7 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 	private Button submitButton;
 	private Button addAccountButton;
 	private final int addAccountRequestCode = 1;
-	private final String logTag9 = "RDCSignUpFragment";
+	private final String logTag = "RDCSignUpFragment";
 	// Class Constructor
 	public RDCSignUpFragment() {
 	}
@@ -427,7 +427,7 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 	@Override
 	public void onPause() {
 		super.onPause();
-		Utils.logMessage(false, logTag9, "RDCSignUpScreen onPause");
+		Utils.logMessage(false, logTag, "RDCSignUpScreen onPause");
 		interactive = false;
 		
 	}
@@ -435,14 +435,14 @@ public class RDCSignUpFragment extends RDCBaseFragment implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		Utils.logMessage(false, logTag9, "RDCSignUpScreen onResume");
+		Utils.logMessage(false, logTag, "RDCSignUpScreen onResume");
 	}
 
 	@Override
 	public void onStop() {
 		super.onStop();
 		interactive = false;
-		Utils.logMessage(false, logTag9, "RDCSignUpScreen onStop");
+		Utils.logMessage(false, logTag, "RDCSignUpScreen onStop");
 
 	}
 }
