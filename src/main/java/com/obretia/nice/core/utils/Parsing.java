@@ -2216,16 +2216,12 @@ public class Parsing {
         ManifestSummary manifestSummaryDataManager = new ManifestSummary
                 ("Fail", "", "", "", "", "");
         try {
-            String jstring;
-            do {
-                InputStream stream = new FileInputStream(filePath);
-                Utils.logMessage(false, TAG, "In the Parsing");
-                Utils.logMessage(false, TAG, "String Path: " + filePath);
+            InputStream stream = new FileInputStream(filePath);
+            Utils.logMessage(false, TAG, "In the Parsing");
+            Utils.logMessage(false, TAG, "String Path: " + filePath);
 
-                jstring = Utils.convertStreamToString(stream);
-                stream.close();
-                if (jstring.trim().length() <= 0) break;
-            } while (jstring.trim().length() <= 0);
+            String jstring = Utils.convertStreamToString(stream);
+            stream.close();
 
             JSONObject jsonObject = new JSONObject(jstring);
             manifestSummaryDataManager.status = Integer.parseInt(getSafeJsonObject(jsonObject, "status"));
