@@ -109,11 +109,11 @@ public class Fragment {
 
 	public final FragmentManager getFragmentManager() {
 		android.app.FragmentManager fm = host.getFragmentManager();
-		return fm == null ? null : new FragmentManagerImpl(fm);
+		return fm == null ? null : new FragmentManager(fm);
 	}
 
 	public final FragmentManager getChildFragmentManager() {
-		return new FragmentManagerImpl(host.getChildFragmentManager());
+		return new FragmentManager(host.getChildFragmentManager());
 	}
 
 	public void setHasOptionsMenu(boolean hasMenu) {

@@ -29,7 +29,7 @@ public class FragmentActivity extends Activity {
 
 	public FragmentManager getSupportFragmentManager() {
 		if (supportFragmentManager == null) {
-			supportFragmentManager = new FragmentManagerImpl(getFragmentManager());
+			supportFragmentManager = new FragmentManager(getFragmentManager());
 		}
 		return supportFragmentManager;
 	}
