@@ -2042,7 +2042,7 @@ public class Parsing {
                 String manifestUrl;
                 Utils.logMessage(false, TAG, "In make cachedManifest designMode " + designState);
                 if (designState == 0) {
-                    manifestUrl = "http://appbuilder.example/data/" + RDCUrl + "/out/" + appId + "/v2/app_manifest.json";
+                    manifestUrl = "https://appbuilder.example/data/" + RDCUrl + "/out/" + appId + "/v2/app_manifest.json";
                 } else {
                     manifestUrl = path + "/app_manifest.json";
                 }
