@@ -86,12 +86,14 @@ public class AddAccountActivity extends BaseActivity {
 
         setContentView(LayoutResources.rdcact);
 
-        // The fragment is added only on first creation. After recreation the fragment manager
-        // restores it, and accountFragment stays null.
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores it.
         if (savedInstanceState == null) {
             accountFragment = new RDCAddAccountFragment();
             accountFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(ViewIds.content, accountFragment).commit();
+        } else {
+            accountFragment = (RDCAddAccountFragment) getSupportFragmentManager().findFragmentById(ViewIds.content);
         }
 
     }

@@ -82,12 +82,14 @@ public class AddDepositActivity extends BaseActivity {
 
         setContentView(LayoutResources.rdcact);
 
-        // depositFragment is set only on first creation. After recreation it stays null, and
-        // onActivityResult then forwards nothing.
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores it.
         if (savedInstanceState == null) {
             depositFragment = new RDCDepositFragment();
             depositFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(ViewIds.content, depositFragment).commit();
+        } else {
+            depositFragment = (RDCDepositFragment) getSupportFragmentManager().findFragmentById(ViewIds.content);
         }
 
     }

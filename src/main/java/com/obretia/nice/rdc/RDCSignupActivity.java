@@ -19,8 +19,7 @@ public class RDCSignupActivity extends BaseActivity
 	private RDCSignUpFragment signUpFragment;
 
 	/**
-	 * Passes results on to the sign-up fragment. The field is only assigned on a fresh create, not
-	 * after a restore.
+	 * Passes results on to the sign-up fragment.
 	 */
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -45,6 +44,10 @@ public class RDCSignupActivity extends BaseActivity
 			getSupportFragmentManager().beginTransaction()
 					.replace(ViewIds.content, signUpFragment)
 					.commit();
+		}
+		else
+		{
+			signUpFragment = (RDCSignUpFragment) getSupportFragmentManager().findFragmentById(ViewIds.content);
 		}
 	}
 }

@@ -226,6 +226,16 @@ public class RdcDepositTest {
 		assertTrue(shadowOf((WebView) help.findViewById(ViewIds.wvRDCDepositHelpText)).getLastLoadDataWithBaseURL().data.startsWith("<h3>Taking good check pictures</h3>"));
 	}
 
+	/** A deposit screen recreated (the device turned) still takes the camera's photos and its Continue. */
+	@Test
+	public void aRecreatedDepositScreenStillTakesItsPhotosAndSubmits() throws Exception {
+		NiceViewerMainActivity main = Rdc.launch();
+		Rdc.section(main).getJSONObject("Terms").put("Behavior", "Never");
+		AddDepositActivity add = filledDeposit(history(main, "jsmith", "Check#2024").get(), "600000", true);
+		assertEquals("Deposit Not Accepted: A mobile deposit can be at most $5000.00.", submit(add));
+		ok();
+	}
+
 	@Test
 	public void aRefusedDepositKeepsTheScreenAndAmountsFollowTheLocale() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
@@ -259,16 +269,26 @@ public class RdcDepositTest {
 
 	/** Taps the history's add button and shows the deposit screen it starts. */
 	private static AddDepositActivity newDeposit(RDCDepositActivity history) {
+		return newDeposit(history, false);
+	}
+
+	/** The deposit screen, recreated once if "recreated". */
+	private static AddDepositActivity newDeposit(RDCDepositActivity history, boolean recreated) {
 		Camera.CameraInfo back = new Camera.CameraInfo();
 		back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
 		ShadowCamera.addCameraInfo(0, back);
 		Rdc.tap(history.getWindow().getDecorView(), ViewIds.ivAdd);
-		return App.start(shadowOf(history).getNextStartedActivityForResult().intent);
+		ActivityController<AddDepositActivity> add = Robolectric.buildActivity(AddDepositActivity.class, shadowOf(history).getNextStartedActivityForResult().intent).setup();
+		return (recreated ? add.recreate() : add).get();
+	}
+
+	private static AddDepositActivity filledDeposit(RDCDepositActivity history, String digits) {
+		return filledDeposit(history, digits, false);
 	}
 
 	/** A deposit screen with the typed amount, the first account and both photos. */
-	private static AddDepositActivity filledDeposit(RDCDepositActivity history, String digits) {
-		AddDepositActivity add = newDeposit(history);
+	private static AddDepositActivity filledDeposit(RDCDepositActivity history, String digits, boolean recreated) {
+		AddDepositActivity add = newDeposit(history, recreated);
 		Rdc.type(add.findViewById(android.R.id.content), ViewIds.etRDCDepositAmount, digits);
 		Rdc.tap(add.findViewById(android.R.id.content), ViewIds.llRDCDepositDepositTo);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

@@ -18,6 +18,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandinServer;
@@ -59,6 +60,24 @@ public class RdcSignUpTest {
 		assertEquals("akhan Joint Checking x1111 70011111 11", enrolment.getString("username") + " " + enrolment.getJSONArray("accounts").getJSONObject(0).getString("label")
 				+ " " + enrolment.getJSONArray("accounts").getJSONObject(0).getString("accountNumber") + " " + enrolment.getJSONArray("accounts").getJSONObject(0).getString("accountTypeId"));
 		assertEquals("501.1019", sent.get(sent.size() - 1).header("cid"));
+	}
+
+	/** Sign-up and account screens recreated (the device turned) still take the account list and the title-bar button. */
+	@Test
+	public void recreatedSignUpScreensStillTakeTheAccountList() throws Exception {
+		NiceViewerMainActivity main = Rdc.launch();
+		Rdc.tap(Rdc.open(main).getView(), ViewIds.btnRDCLoginSignup);
+		RDCSignupActivity signUp = Robolectric.buildActivity(RDCSignupActivity.class, App.nextStarted(main)).setup().recreate().get();
+		Rdc.tap(signUp.findViewById(android.R.id.content), ViewIds.btnRDCSignUpAddAccount);
+		Intent toList = shadowOf(signUp).getNextStartedActivityForResult().intent;
+		AllAccountsActivity list = App.start(toList);
+		list.findViewById(ViewIds.ivAdd).performClick();
+		AddAccountActivity editor = Robolectric.buildActivity(AddAccountActivity.class, shadowOf(list).getNextStartedActivityForResult().intent).setup().recreate().get();
+		Rdc.tap(editor.getWindow().getDecorView(), ViewIds.btnContinue);
+		addAccount(list, null, "Joint Checking", "70011111", 1);
+		list.onBackPressed();
+		shadowOf(signUp).receiveResult(toList, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+		assertEquals("1 Accounts", ((TextView) signUp.findViewById(ViewIds.btnRDCSignUpAddAccount)).getText().toString());
 	}
 
 	private static void fill(RDCSignupActivity signUp, String userName, String password, String verify) {
