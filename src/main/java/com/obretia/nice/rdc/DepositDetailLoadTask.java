@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
 
+import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 import com.obretia.nice.rdc.auth.RdcParsing;
 import com.obretia.nice.rdc.auth.RdcStatus;
@@ -55,8 +56,9 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 		JSONObject jsonData = (JSONObject) result;
 
 		try {
-			// the request failed; nothing to show
+			// the request failed; nothing to show but the error
 			if (jsonData == null) {
+				Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
 				return;
 			}
 
@@ -79,6 +81,7 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 			activity.rearImage.setImageBitmap(rearBitmap);
 		} catch (JSONException e) {
 			e.printStackTrace();
+			Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
 		} finally {
 			activity.progressDialog.dismiss();
 		}

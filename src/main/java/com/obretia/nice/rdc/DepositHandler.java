@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.adapter.DepositListAdapter;
+import com.obretia.nice.rdc.auth.RDCSessionData;
 
 final class DepositHandler extends Handler {
 	final RDCDepositActivity activity;
@@ -26,6 +28,8 @@ final class DepositHandler extends Handler {
 				activity.depositList.setVisibility(View.VISIBLE);
 				activity.noDepositsText.setVisibility(View.GONE);
 			}
+		} else if (msg.what == -1) {
+			Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
 		}
 		
 	}

@@ -55,12 +55,15 @@ final class DepositLoader implements Runnable {
 		} catch (ClientProtocolException e) {
 			progressDialog.dismiss();
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(-1);
 		} catch (IOException e) {
 			progressDialog.dismiss();
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(-1);
 		} catch (JSONException e) {
 			progressDialog.dismiss();
 			e.printStackTrace();
+			activity.handler.sendEmptyMessage(-1);
 		}
 	}
 }

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -92,6 +93,16 @@ public class RdcDepositTest {
 		assertEquals(requests + 2, sent.size());
 		// the password is kept only encrypted
 		assertFalse(android.preference.PreferenceManager.getDefaultSharedPreferences(main).getAll().toString().contains("Check#2024"));
+
+		// a history the server refuses (the password was changed elsewhere) says so
+		String key = RDCBaseFragment.accountKey;
+		RdcParsing.saveCredentials(new File(main.getFilesDir(), "NiCEViewer/Media/rdc/rdcLogin.json").getPath(), Crypto.encrypt(key, "jsmith"),
+				Crypto.encrypt(key, "Changed#2025"), Crypto.encrypt(key, "2468"), true);
+		assertEquals("Some error occured while communicating to server. Please try again.",
+				Rdc.alert(() -> Robolectric.buildActivity(RDCDepositActivity.class, list.getIntent()).setup()));
+		rows(list).getAdapter().getView(0, null, rows(list)).performClick();
+		Intent detail = App.nextStarted(list);
+		assertEquals("Some error occured while communicating to server. Please try again.", Rdc.alert(() -> App.start(detail)));
 	}
 
 	/** Under the served top image the history's rows and the banking username step's field and button show. */
@@ -215,6 +226,16 @@ public class RdcDepositTest {
 		assertEquals("Deposit Received: Your deposit has been submitted for review.", submit(next));
 	}
 
+	/** A deposit screen recreated (the device turned) still takes the camera's photos and its Continue. */
+	@Test
+	public void aRecreatedDepositScreenStillTakesItsPhotosAndSubmits() throws Exception {
+		NiceViewerMainActivity main = Rdc.launch();
+		Rdc.section(main).getJSONObject("Terms").put("Behavior", "Never");
+		AddDepositActivity add = filledDeposit(history(main, "jsmith", "Check#2024").get(), "600000", true);
+		assertEquals("Deposit Not Accepted: A mobile deposit can be at most $5000.00.", submit(add));
+		ok();
+	}
+
 	@Test
 	public void helpShowsTheHelpPageUnderItsTitle() throws Exception {
 		NiceViewerMainActivity main = Rdc.launch();
@@ -224,16 +245,6 @@ public class RdcDepositTest {
 		RDCDepositHelpActivity help = App.start(App.nextStarted(add));
 		assertEquals("Need help?", text(help, ViewIds.tvScreenName));
 		assertTrue(shadowOf((WebView) help.findViewById(ViewIds.wvRDCDepositHelpText)).getLastLoadDataWithBaseURL().data.startsWith("<h3>Taking good check pictures</h3>"));
-	}
-
-	/** A deposit screen recreated (the device turned) still takes the camera's photos and its Continue. */
-	@Test
-	public void aRecreatedDepositScreenStillTakesItsPhotosAndSubmits() throws Exception {
-		NiceViewerMainActivity main = Rdc.launch();
-		Rdc.section(main).getJSONObject("Terms").put("Behavior", "Never");
-		AddDepositActivity add = filledDeposit(history(main, "jsmith", "Check#2024").get(), "600000", true);
-		assertEquals("Deposit Not Accepted: A mobile deposit can be at most $5000.00.", submit(add));
-		ok();
 	}
 
 	@Test
