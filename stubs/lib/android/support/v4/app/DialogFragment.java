@@ -12,6 +12,10 @@ public class DialogFragment extends Fragment {
 		return new Dialog(getActivity());
 	}
 
+	public void setShowsDialog(boolean showsDialog) {
+		((android.app.DialogFragment) host).setShowsDialog(showsDialog);
+	}
+
 	public void show(FragmentManager manager, String tag) {
 		((android.app.DialogFragment) host).show(manager.fm, tag);
 	}

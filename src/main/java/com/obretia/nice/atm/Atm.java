@@ -312,6 +312,9 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		}
 
 		public Dialog onCreateDialog(final Bundle savedInstanceState) {
+			// a fragment restored after recreation has no dialog; the screen shows a new one
+			if (dialog == null)
+				setShowsDialog(false);
 			return dialog;
 		}
 

@@ -137,6 +137,19 @@ public class AtmTest {
 		assertEquals("Greektown Market ATM", text(row(atm, 1), ViewIds.tvATMInflatorLocationName));
 	}
 
+	/** Google Play services' error dialog, in the fragment the screen shows it in, outlives a recreation of its screen. */
+	@Test
+	public void thePlayServicesErrorDialogOutlivesARecreation() {
+		org.robolectric.android.controller.ActivityController<android.support.v4.app.FragmentActivity> screen = org.robolectric.Robolectric
+				.buildActivity(android.support.v4.app.FragmentActivity.class).setup();
+		Atm.ErrorDialogFragment error = new Atm.ErrorDialogFragment();
+		error.setDialog(new AlertDialog.Builder(screen.get()).setMessage("Google Play services are missing.").create());
+		error.show(screen.get().getSupportFragmentManager(), "LocationSample");
+		shadowOf(Looper.getMainLooper()).idle();
+		screen.recreate();
+		assertEquals(false, screen.get().isFinishing());
+	}
+
 	@Test
 	public void detailsShowTheAtmOnTheMapAndDirectionsOpenMapsToIt() {
 		NiceViewerMainActivity main = App.launchToMainMenu();
