@@ -58,7 +58,7 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 		try {
 			// the request failed; nothing to show but the error
 			if (jsonData == null) {
-				Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
+				Utils.showAlert(activity, RDCSessionData.config.errorTitle, RdcConstants.SERVER_ERROR_MESSAGE);
 				return;
 			}
 
@@ -81,7 +81,7 @@ public final class DepositDetailLoadTask extends AsyncTask<Object, Object, Objec
 			activity.rearImage.setImageBitmap(rearBitmap);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
+			Utils.showAlert(activity, RDCSessionData.config.errorTitle, RdcConstants.SERVER_ERROR_MESSAGE);
 		} finally {
 			activity.progressDialog.dismiss();
 		}

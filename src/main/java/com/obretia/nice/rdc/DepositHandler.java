@@ -29,7 +29,7 @@ final class DepositHandler extends Handler {
 				activity.noDepositsText.setVisibility(View.GONE);
 			}
 		} else if (msg.what == -1) {
-			Utils.showAlert(activity, RDCSessionData.config.errorTitle, "Some error occured while communicating to server. Please try again.");
+			Utils.showAlert(activity, RDCSessionData.config.errorTitle, RdcConstants.SERVER_ERROR_MESSAGE);
 		}
 		
 	}

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import com.obretia.nice.core.utils.Utils;
 import com.obretia.nice.rdc.RDCDepositActivity;
+import com.obretia.nice.rdc.RdcConstants;
 import com.obretia.nice.rdc.auth.RDCSessionData;
 
 import org.holoeverywhere.app.AlertDialog;
@@ -58,7 +59,7 @@ final class RDCPinCodeHandler extends Handler {
 		} else if (msg.what == -1) {
 			AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(fragment.getActivity());
 			alertDialogBuilder.setTitle(RDCSessionData.config.errorTitle);
-			alertDialogBuilder.setMessage("Some error occured while communicating to server. Please try again.");
+			alertDialogBuilder.setMessage(RdcConstants.SERVER_ERROR_MESSAGE);
 			alertDialogBuilder.setNeutralButton("Ok", new RDCPinCodeRetryListener(this));
 			alertDialogBuilder.show();
 		}
