@@ -121,7 +121,8 @@ public class UpdateCheckTest {
 		assertTrue(requested().contains("/mdpi_ad_checking.png"));
 		assertFalse(requested().contains("/hdpi_ad_checking.png"));
 		// the app manifest comes over TLS
-		assertTrue(server.received("appbuilder.example").stream().allMatch(r -> r.secure) && !server.received("appbuilder.example").isEmpty());
+		List<StandinServer.Request> manifest = server.received("appbuilder.example");
+		assertTrue(!manifest.isEmpty() && manifest.stream().allMatch(r -> r.secure));
 		// the default image shows for three seconds, then the menu is back
 		closed(host);
 		assertEquals(5, BaseMainFragment.cachedItems.size());
